@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import binder.LayoutBinding;
+
+/**
+ * Holds the progress item views; contentGroup is a ConstraintLayout Group.
+ */
+public final class ProgressItemBinding implements LayoutBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final Group contentGroup;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final View overlay;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final TextView title;
+
+  /**
+   * Ten arguments follow the root, many of them ImageView or TextView. The argument order, not the
+   * type, decides which view lands in overlay, image, subtitle and title.
+   */
+  public ProgressItemBinding(@NonNull ConstraintLayout rootView, @NonNull View overlay,
+      @NonNull ImageView image, @NonNull Group contentGroup, @NonNull ImageView imagePlay,
+      @NonNull ProgressBar progress, @NonNull ImageView icon, @NonNull TextView subtitle,
+      @NonNull TextView infoText, @NonNull TextView title, @NonNull TextView statusText) {
+    this.rootView = rootView;
+    this.overlay = overlay;
+    this.image = image;
+    this.contentGroup = contentGroup;
+    this.progress = progress;
+    this.subtitle = subtitle;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

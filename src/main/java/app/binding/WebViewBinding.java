@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binder.LayoutBinding;
+
+/**
+ * Holds the page title, the loading progress bar and the WebView under one ConstraintLayout.
+ */
+public final class WebViewBinding implements LayoutBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final WebView webView;
+
+  public WebViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
+      @NonNull ProgressBar progress, @NonNull WebView webView) {
+    this.rootView = rootView;
+    this.title = title;
+    this.progress = progress;
+    this.webView = webView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

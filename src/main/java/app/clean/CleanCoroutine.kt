@@ -1,0 +1,53 @@
+package app.clean
+
+import app.ads.AdLoader
+import app.ads.fetch.ActivityRouter
+import app.util.SizeFormatter
+import com.tools.blizzard.cleaner.clean.CleanActivity
+import com.tools.blizzard.cleaner.clean.engine.JunkLevel
+import kotlinx.coroutines.delay
+import kotlin.jvm.internal.Ref
+
+class CleanCoroutine(
+    val activity: CleanActivity,
+    val accSize: Long,
+    val fileSize: Ref.LongRef,
+    val startTime: Long,
+) {
+    suspend fun execute() {
+        CleanActivity.getBinding(activity).sizeText.text = SizeFormatter.format(accSize)
+        val iterator = activity.junkItems.iterator()
+        while (true) {
+            if (!iterator.hasNext()) break
+            val junk = iterator.next()
+            if (junk.level === JunkLevel.Memory) {
+                AdLoader.clearProcesses(activity)
+                activity.countDown(junk.size)
+                delay(80L)
+            } else {
+                val iterator2 = junk.files.iterator()
+                while (true) {
+                    if (!iterator2.hasNext()) break
+                    val file = iterator2.next()
+                    // Length is read before deleting because a deleted file reports zero.
+                    fileSize.element = file.length()
+                    // A delete that throws counts as failed, so only removed files reduce the
+                    // shown size.
+                    val fileDeleted = try { file.delete() } catch (e: Exception) { false }
+                    if (fileDeleted) {
+                        activity.countDown(fileSize.element)
+                    }
+                    delay(10L)
+                }
+            }
+        }
+        // Keep the cleaning screen up for at least two seconds in total
+        val cleanTime = System.currentTimeMillis() - startTime
+        // For example, a 600 ms clean waits another 1400 ms; at 2000 ms or more there is no wait.
+        if (cleanTime < 2000) delay(2000L - cleanTime)
+        // A paused activity gets no interstitial.
+        if (!activity.paused) {
+            ActivityRouter.showInterstitial(activity, "in_clean", ScanProgressListener(activity, accSize), true)
+        }
+    }
+}
