@@ -3,7 +3,7 @@ package memory
 import android.app.ActivityManager
 import android.content.Context
 import f3.CrashGuard
-import n2.ContextHolder
+import com.tools.blizzard.cleaner.App
 
 object MemoryCleanTask: Runnable {
 
@@ -15,7 +15,7 @@ object MemoryCleanTask: Runnable {
         // Exceptions are dropped silently; only other Throwables, such as Errors, are reported to
         // CrashGuard.
         try {
-            MemoryCleaner.clean(ContextHolder.getContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+            MemoryCleaner.clean(App.ins.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
         } catch (e: Exception) {
         } catch (e: Throwable) {
             CrashGuard.handle(e, MemoryCleaner::class.java)

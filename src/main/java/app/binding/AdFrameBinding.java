@@ -11,12 +11,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the ad frame layout; getRoot returns the outer FrameLayout.
  */
-public final class AdFrameBinding implements LayoutBinding {
+public final class AdFrameBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -36,7 +36,7 @@ public final class AdFrameBinding implements LayoutBinding {
   public final ImageView image;
 
   @NonNull
-  public final ImageView starRating;
+  public final ImageView adChoices;
 
   @NonNull
   public final TextView title;
@@ -57,7 +57,7 @@ public final class AdFrameBinding implements LayoutBinding {
     this.icon = icon;
     this.callToAction = callToAction;
     this.image = image;
-    this.starRating = starRating;
+    this.adChoices = starRating;
     this.title = title;
   }
 

@@ -7,12 +7,12 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import binder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the drawer root, its navigation view and the nested content binding.
  */
-public final class DrawerMainBinding implements LayoutBinding {
+public final class DrawerMainBinding implements ViewBinding {
   @NonNull
   public final DrawerLayout rootView;
 

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the header views: a Lottie animation, title, subtitle, and the full and simple native ad
  * bindings.
  */
-public final class LottieHeaderBinding implements LayoutBinding {
+public final class LottieHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,24 +9,26 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.eva.scaner.android.R;
 
-import binder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the Lottie row layout, rooted at a ConstraintLayout.
  */
-public final class LottieRowBinding implements LayoutBinding {
+public final class LottieRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView back;
 
   @NonNull
-  public final LottieAnimationView image;
+  public final LottieAnimationView lottie;
 
   @NonNull
-  public final TextView message;
+  public final TextView title;
 
   /**
    * textView and message are both TextView, so only position decides which view the message field
@@ -35,9 +38,9 @@ public final class LottieRowBinding implements LayoutBinding {
       @NonNull LottieAnimationView image, @NonNull TextView textView,
       @NonNull TextView message) {
     this.rootView = rootView;
-    this.icon = icon;
-    this.image = image;
-    this.message = message;
+    this.back = icon;
+    this.lottie = image;
+    this.title = message;
   }
 
   @Override
@@ -46,4 +49,42 @@ public final class LottieRowBinding implements LayoutBinding {
     return rootView;
   }
 
+  /**
+   * Inflates activity_cpu_cooler and looks up back, lottie, tv_desc and title in that order, throwing
+   * NullPointerException naming the first one missing.
+   */
+  @NonNull
+  public static LottieRowBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.activity_cpu_cooler, null, false);
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.lottie;
+      LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      if (lottie == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new LottieRowBinding((ConstraintLayout) rootView, back, lottie, tvDesc, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -10,13 +10,13 @@ import com.eva.scaner.android.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import binder.LayoutBinding;
-import binder.ViewBinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the full native ad layout, which must be rooted at a NativeAdView.
  */
-public final class NativeAdFullBinding implements LayoutBinding {
+public final class NativeAdFullBinding implements ViewBinding {
   @NonNull
   public final NativeAdView rootView;
 
@@ -43,31 +43,31 @@ public final class NativeAdFullBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      ImageView icon = (ImageView) ViewBinder.findChildView(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.media;
-      MediaView media = (MediaView) ViewBinder.findChildView(rootView, id);
+      MediaView media = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (media == null) {
         break missingId;
       }
 
       id = R.id.tv_act;
-      TextView tvAct = (TextView) ViewBinder.findChildView(rootView, id);
+      TextView tvAct = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAct == null) {
         break missingId;
       }
 
       id = R.id.tv_body;
-      TextView tvBody = (TextView) ViewBinder.findChildView(rootView, id);
+      TextView tvBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
       id = R.id.tv_tt;
-      TextView tvTt = (TextView) ViewBinder.findChildView(rootView, id);
+      TextView tvTt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTt == null) {
         break missingId;
       }

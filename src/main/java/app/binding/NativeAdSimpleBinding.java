@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eva.scaner.android.R;
 
-import binder.LayoutBinding;
-import binder.ViewBinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the simple native ad layout, rooted at a ConstraintLayout rather than a NativeAdView.
  */
-public final class NativeAdSimpleBinding implements LayoutBinding {
+public final class NativeAdSimpleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -41,25 +41,25 @@ public final class NativeAdSimpleBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      ImageView icon = (ImageView) ViewBinder.findChildView(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.media;
-      ImageView media = (ImageView) ViewBinder.findChildView(rootView, id);
+      ImageView media = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (media == null) {
         break missingId;
       }
 
       id = R.id.tv_body;
-      TextView tvBody = (TextView) ViewBinder.findChildView(rootView, id);
+      TextView tvBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
       id = R.id.tv_tt;
-      TextView tvTt = (TextView) ViewBinder.findChildView(rootView, id);
+      TextView tvTt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTt == null) {
         break missingId;
       }

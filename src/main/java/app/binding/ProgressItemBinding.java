@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import binder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the progress item views; contentGroup is a ConstraintLayout Group.
  */
-public final class ProgressItemBinding implements LayoutBinding {
+public final class ProgressItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

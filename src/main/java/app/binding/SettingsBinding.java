@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -8,12 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binder.LayoutBinding;
+import com.eva.scaner.android.R;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the settings screen views, including the full and simple native ad bindings.
  */
-public final class SettingsBinding implements LayoutBinding {
+public final class SettingsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -45,7 +49,7 @@ public final class SettingsBinding implements LayoutBinding {
   public final TextView text2;
 
   @NonNull
-  public final TextView text3;
+  public final TextView tvCleanedDesc;
 
   @NonNull
   public final TextView version;
@@ -71,7 +75,7 @@ public final class SettingsBinding implements LayoutBinding {
     this.simpleAdBinding = simpleAdBinding;
     this.text1 = text1;
     this.text2 = text2;
-    this.text3 = text3;
+    this.tvCleanedDesc = text3;
     this.version = version;
     this.divider = divider;
   }
@@ -82,4 +86,118 @@ public final class SettingsBinding implements LayoutBinding {
     return rootView;
   }
 
+  /**
+   * Inflates activity_result_clean and looks up its sixteen views in constructor order, throwing
+   * NullPointerException naming the first one missing.
+   */
+  @NonNull
+  public static SettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.activity_result_clean, null, false);
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_done;
+      ImageView ivDone = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivDone == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_battery;
+      RelativeLayout layoutBattery = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutBattery == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_boost;
+      RelativeLayout layoutBoost = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutBoost == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_clean;
+      RelativeLayout layoutClean = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutClean == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_cpu;
+      RelativeLayout layoutCpu = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutCpu == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_tip;
+      RelativeLayout layoutTip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutTip == null) {
+        break missingId;
+      }
+
+      id = R.id.nav;
+      View nav = ViewBindings.findChildViewById(rootView, id);
+      if (nav == null) {
+        break missingId;
+      }
+      NativeAdFullBinding binding_nav = NativeAdFullBinding.bind(nav);
+
+      id = R.id.nav_holder;
+      View navHolder = ViewBindings.findChildViewById(rootView, id);
+      if (navHolder == null) {
+        break missingId;
+      }
+      NativeAdSimpleBinding binding_navHolder = NativeAdSimpleBinding.bind(navHolder);
+
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_battery_rec;
+      TextView tvBatteryRec = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvBatteryRec == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_boost_rec;
+      TextView tvBoostRec = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvBoostRec == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cleaned_desc;
+      TextView tvCleanedDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCleanedDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ratio_label;
+      TextView tvRatioLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvRatioLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ratio;
+      TextView tvRatio = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvRatio == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      return new SettingsBinding((ConstraintLayout) rootView, back, ivDone, layoutBattery,
+          layoutBoost, layoutClean, layoutCpu, layoutTip, binding_nav, binding_navHolder, title,
+          tvBatteryRec, tvBoostRec, tvCleanedDesc, tvRatioLabel, tvRatio, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

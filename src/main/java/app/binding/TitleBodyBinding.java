@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a single title TextView inside a ConstraintLayout; getRoot returns that layout.
  */
-public final class TitleBodyBinding implements LayoutBinding {
+public final class TitleBodyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

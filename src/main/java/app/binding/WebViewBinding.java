@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the page title, the loading progress bar and the WebView under one ConstraintLayout.
  */
-public final class WebViewBinding implements LayoutBinding {
+public final class WebViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -24,14 +24,14 @@ public final class WebViewBinding implements LayoutBinding {
   public final TextView title;
 
   @NonNull
-  public final WebView webView;
+  public final WebView web;
 
   public WebViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
       @NonNull ProgressBar progress, @NonNull WebView webView) {
     this.rootView = rootView;
     this.title = title;
     this.progress = progress;
-    this.webView = webView;
+    this.web = webView;
   }
 
   @Override

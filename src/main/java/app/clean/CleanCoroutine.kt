@@ -2,7 +2,7 @@ package app.clean
 
 import app.ads.AdLoader
 import app.ads.fetch.ActivityRouter
-import app.util.SizeFormatter
+import util.SizeFormatter
 import com.tools.blizzard.cleaner.clean.CleanActivity
 import com.tools.blizzard.cleaner.clean.engine.JunkLevel
 import kotlinx.coroutines.delay
@@ -15,14 +15,14 @@ class CleanCoroutine(
     val startTime: Long,
 ) {
     suspend fun execute() {
-        CleanActivity.getBinding(activity).sizeText.text = SizeFormatter.format(accSize)
+        CleanActivity.getBinding(activity).tvRemainSize.text = SizeFormatter.format(accSize)
         val iterator = activity.junkItems.iterator()
         while (true) {
             if (!iterator.hasNext()) break
             val junk = iterator.next()
             if (junk.level === JunkLevel.Memory) {
                 AdLoader.clearProcesses(activity)
-                activity.countDown(junk.size)
+                CleanActivity.countDown(activity, junk.size)
                 delay(80L)
             } else {
                 val iterator2 = junk.files.iterator()
@@ -35,7 +35,7 @@ class CleanCoroutine(
                     // shown size.
                     val fileDeleted = try { file.delete() } catch (e: Exception) { false }
                     if (fileDeleted) {
-                        activity.countDown(fileSize.element)
+                        CleanActivity.countDown(activity, fileSize.element)
                     }
                     delay(10L)
                 }

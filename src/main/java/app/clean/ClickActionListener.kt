@@ -2,8 +2,7 @@ package app.clean
 
 import android.view.View
 import app.ads.fetch.ActivityRouter
-import app.binding.CleanActivityBinding
-import app.state.AppState
+import state.AppState
 import com.tools.blizzard.cleaner.clean.CleanActivity
 import com.tools.blizzard.cleaner.ui.other.LoadingActivity
 import kotlinx.coroutines.Dispatchers
@@ -27,8 +26,8 @@ class ClickActionListener private constructor(
         when (this.tag) {
             0 -> {
                 val annotatedInstance = this.internalInstance as CleanActivity
-                (annotatedInstance.viewBinding as CleanActivityBinding).cleaningView.visibility = View.VISIBLE
-                (annotatedInstance.viewBinding as CleanActivityBinding).animationView.play()
+                annotatedInstance.binding.cleaningView.visibility = View.VISIBLE
+                annotatedInstance.binding.lottie.playAnimation()
                 val accSize: Long = annotatedInstance.remainingSize
                 // Passed by reference so the coroutine can hold each file's length while deleting
                 // it.
@@ -47,7 +46,7 @@ class ClickActionListener private constructor(
                 val editorPrefs = currentApp.prefs
                 // The flag is written before the interstitial is requested, whatever the ad
                 // outcome.
-                editorPrefs.putBoolean(currentApp.mono, true)
+                editorPrefs.putBoolean(currentApp.agreedKey, true)
                 ActivityRouter.showInterstitial(nullMono, "in_loading", nullMono.adListener, true)
             }
         }

@@ -2,15 +2,15 @@ package app.junk
 
 import com.tools.blizzard.cleaner.App
 import com.tools.blizzard.cleaner.clean.engine.JunkLevel
-import c9.ScanEventRecord
-import e9.MemoryInfo
+import callback.ScanEventRecord
+import memory.MemoryInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.Locale
 
-class JunkScanCoroutine(private val scope : CoroutineScope, private val scanner : JunkScanner, private val progress: ScanProgressListener, private val callback : ScanEventRecord) {
+class JunkScanCoroutine(private val scope : CoroutineScope, private val scanner : JunkPathRules, private val progress: ScanProgressTracker, private val callback : ScanEventRecord) {
 
     fun run(){
         val files = scanner.collectFiles(scanner.rootDir)
@@ -31,13 +31,13 @@ class JunkScanCoroutine(private val scope : CoroutineScope, private val scanner 
         }
 
         // Scan memory
-        val index = MemoryInfo.total() - MemoryInfo.available(App.getInstance())
-        progress.onMemoryJunk(index,JunkLevel.Memory)
+        val index = MemoryInfo.total() - MemoryInfo.available(App.ins)
+        progress.onLevelTotal(index,JunkLevel.Memory)
 
         // Read before launching so the main-thread report gets the total as of this point.
         val size = scanner.totalSize
         scope.launch(Dispatchers.Main){
-            callback.reportSize(size)
+            callback.onScanComplete(size)
         }
     }
 
@@ -54,10 +54,10 @@ class JunkScanCoroutine(private val scope : CoroutineScope, private val scanner 
             val path = file.absolutePath.lowercase(Locale.getDefault())
             // Order sets priority: a path matching both the APK and log filters is classed as
             // Apks.
-            if (matchesAny(JunkScanner.filterApk, path)) return JunkLevel.Apks
-            if (matchesAny(JunkScanner.filterLogs, path)) return JunkLevel.Logs
-            if (matchesAny(JunkScanner.filterAds, path)) return JunkLevel.AdJunk
-            if (matchesAny(JunkScanner.filterGeneric, path)) return JunkLevel.Cache
+            if (matchesAny(JunkPathRules.apkRules, path)) return JunkLevel.Apks
+            if (matchesAny(JunkPathRules.tempRules, path)) return JunkLevel.Logs
+            if (matchesAny(JunkPathRules.adRules, path)) return JunkLevel.AdJunk
+            if (matchesAny(JunkPathRules.cacheRules, path)) return JunkLevel.Cache
         } catch (e: NullPointerException){
             return JunkLevel.None
         }

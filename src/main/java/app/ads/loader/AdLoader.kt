@@ -29,7 +29,7 @@ abstract class AdLoader : BaseAdLoader() {
 
     fun loadNextAd(context: Context, adPos: String, idList: ArrayList<ActionConfig>, adsListener: ActionSink) {
         // Every config has been tried or skipped, so the fallback chain ends here.
-        if (idList.isEmpty()) { adsListener.onFailure("Request all, but failed."); return }
+        if (idList.isEmpty()) { adsListener.onAdFailed("Request all, but failed."); return }
 
         // Removing the head consumes the caller's list, so each retry sees fewer configs and the
         // recursion terminates.
@@ -79,7 +79,7 @@ abstract class AdLoader : BaseAdLoader() {
                 val callback: (ActionCallbacks?) -> Unit = { ad -> handleLoadResult(this, adPos, adsListener, context, idList, ad) }
                 val admobNativeAd = AdmobNativeAd(adPos, adConfig, AdCallbackAdapter(callback))
                 val adUnitId = adConfig.adUnitId
-                val builder = app.ads.loader.AdLoader.Builder(context, adUnitId)
+                val builder = com.google.android.gms.ads.AdLoader.Builder(context, adUnitId)
                 builder.forNativeAd(admobNativeAd.nativeAdLoadedListener)
                 val options: NativeAdOptions = NativeAdOptions.Builder().setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_LEFT).build()
                 builder.withNativeAdOptions(options)
@@ -115,12 +115,12 @@ abstract class AdLoader : BaseAdLoader() {
             if (result == null) {
                 val cachedAd = adLoader.findCachedAd(adPos)
                 if (cachedAd != null) {
-                    adsListener.onLoaded(cachedAd)
+                    adsListener.onAdLoaded(cachedAd)
                 } else {
                     adLoader.loadNextAd(context, adPos, idList, adsListener)
                 }
             } else {
-                adsListener.onLoaded(result)
+                adsListener.onAdLoaded(result)
             }
         }
     }

@@ -5,9 +5,9 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import j1.a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseActivity<T : a_2>() : AppCompatActivity() {
+abstract class BaseActivity<T : ViewBinding>() : AppCompatActivity() {
 
     lateinit var binding: T
     val scalingEnabled: Boolean = true
@@ -44,7 +44,7 @@ abstract class BaseActivity<T : a_2>() : AppCompatActivity() {
         paused = false
         stopped = false
         binding = createBinding()
-        setContentView(binding.a())
+        setContentView(binding.root)
     }
 
     override fun onPause() {

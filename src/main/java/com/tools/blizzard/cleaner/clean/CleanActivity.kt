@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.eva.scaner.android.R
-import com.eva.scaner.android.databinding.ActivityCleanBinding
+import app.binding.CleanActivityBinding
 import com.tools.blizzard.cleaner.clean.engine.JunkLevel
 import com.tools.blizzard.cleaner.ui.result.ResultCleanActivity
 import app.clean.ClickActionListener
@@ -24,12 +24,12 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class CleanActivity : CleanBaseActivity<ActivityCleanBinding>(), CoroutineScope by MainScope() {
+class CleanActivity : CleanBaseActivity<CleanActivityBinding>(), CoroutineScope by MainScope() {
 
     companion object {
         const val ZERO_VALUE = 0
 
-        private fun getBinding(activity: CleanActivity) = activity.binding as ActivityCleanBinding
+        fun getBinding(activity: CleanActivity) = activity.binding
 
         fun openResult(activity: CleanActivity, totalCleanedSize: Long) {
             val cleaned = SizeFormatter.format(totalCleanedSize)
@@ -54,7 +54,7 @@ class CleanActivity : CleanBaseActivity<ActivityCleanBinding>(), CoroutineScope 
         }
     }
 
-    override fun createBinding() = ActivityCleanBinding.inflate(layoutInflater)!!
+    override fun createBinding() = CleanActivityBinding.inflate(layoutInflater)
     /**
      * Rows are looked up by level.level, so the position of each item must equal its level's
      * index.

@@ -11,7 +11,7 @@ import app.junk.ScanProgressTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import utils.MemoryInfo
+import memory.MemoryInfo
 import java.io.File
 
 /**
@@ -26,11 +26,11 @@ abstract class CleanBaseActivity<T: ViewBinding> : BaseActivity<T>(),
      */
     override fun onScanStart() {}
 
-    override fun onLevelTotal(size: Long, level: JunkLevel) {}
-    override fun onPathScanned(pathTitle: String) {}
+    override fun onJunkFound(size: Long, level: JunkLevel) {}
+    override fun onScanning(path: String) {}
     override fun onCountUpdate(current: Int, total: Int) {}
-    override fun onFileFound(file: File, level: JunkLevel) {}
-    override fun onFinished(totalSize: Long) {}
+    override fun onFileJunk(file: File, level: JunkLevel) {}
+    override fun onScanComplete(totalSize: Long) {}
 
     /**
      * Rebuilds the shared temp, apk, ad and cache rule lists, then scans external storage; results
@@ -92,9 +92,9 @@ abstract class CleanBaseActivity<T: ViewBinding> : BaseActivity<T>(),
         val children = localRoot.listFiles()
         if (children.isNullOrEmpty()) {
             // Nothing readable on storage: only the memory in use is reported
-            val memorySize = MemoryInfo.totalMemory() - MemoryInfo.availableMemory(App.instance())
+            val memorySize = MemoryInfo.total() - MemoryInfo.available(App.ins)
             tracker.onLevelTotal(memorySize, JunkLevel.Memory)
-            onFinished(memorySize)
+            onScanComplete(memorySize)
         } else {
             launch {
                 recognizer.scan(tracker, this@CleanBaseActivity)

@@ -5,12 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import app.ads.fetch.ActivityRouter
 import com.eva.scaner.android.R
-import com.eva.scaner.android.databinding.ActivityBatteryBinding
+import app.binding.LottieCardBinding as ActivityBatteryBinding
 import com.tools.blizzard.cleaner.ui.result.ResultCleanActivity
 import com.tools.blizzard.mylibs.BaseActivity
-import common.AnimatorListenerAdapter
-import config.AppState
-import utils.AdLoader
+import android.animation.AnimatorListenerAdapter
+import state.AppState
+import app.ads.AdLoader
 
 /**
  * Two-stage animation: the looping one ends into the finish animation, and the finish animation's
@@ -21,8 +21,8 @@ class BatteryActivity : BaseActivity<ActivityBatteryBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityRouter.apply {
-            prepare(this@BatteryActivity, "in_clean")
-            prepare(this@BatteryActivity, "na_result")
+            preload(this@BatteryActivity, "in_clean")
+            preload(this@BatteryActivity, "na_result")
         }
         binding.back.setOnClickListener { finish() }
         // False until the first animation end; the listener uses it to tell the two ends apart.
@@ -32,7 +32,7 @@ class BatteryActivity : BaseActivity<ActivityBatteryBinding>() {
             override fun onAnimationEnd(animation: Animator?) {
                 if (!finished) {
                     finished = true
-                    AdLoader.load(this@BatteryActivity)
+                    AdLoader.clearProcesses(this@BatteryActivity)
                     binding.lottie.setImageAssetsFolder("runningok/images")
                     // Zero repeats make the finish animation end once, which reaches the else
                     // branch.
@@ -44,7 +44,7 @@ class BatteryActivity : BaseActivity<ActivityBatteryBinding>() {
                     // An end that arrives while paused is dropped, so the result page is not
                     // opened from it.
                     if (paused) return
-                    ActivityRouter.show(
+                    ActivityRouter.showInterstitial(
                         this@BatteryActivity, "in_clean", { openResultPage(this@BatteryActivity) }, true
                     )
                 }
@@ -64,8 +64,8 @@ class BatteryActivity : BaseActivity<ActivityBatteryBinding>() {
         const val RESULT_CODE = 0
 
         fun openResultPage(activity: BatteryActivity) {
-            val appState = AppState.instance()
-            appState.store.putLong(appState.keyLastBattery, System.currentTimeMillis())
+            val appState = AppState.getInstance()
+            appState.prefs.putLong(appState.keyLastBattery, System.currentTimeMillis())
             activity.startActivity(Intent(activity,
                 ResultCleanActivity::class.java).apply {
                 putExtra("type", 3)

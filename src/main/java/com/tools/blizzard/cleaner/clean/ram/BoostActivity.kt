@@ -5,12 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import app.ads.fetch.ActivityRouter
 import com.eva.scaner.android.R
-import com.eva.scaner.android.databinding.ActivityBoostBinding
+import app.binding.LottieItemBinding as ActivityBoostBinding
 import com.tools.blizzard.cleaner.ui.result.ResultCleanActivity
 import com.tools.blizzard.mylibs.BaseActivity
-import common.AnimatorListenerAdapter
-import config.AppState
-import utils.AdLoader
+import android.animation.AnimatorListenerAdapter
+import state.AppState
+import app.ads.AdLoader
 
 /**
  * The first animation end swaps in the finish animation; the second end routes through in_clean to
@@ -22,8 +22,8 @@ class BoostActivity : BaseActivity<ActivityBoostBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityRouter.apply {
-            prepare(this@BoostActivity, "in_clean")
-            prepare(this@BoostActivity, "na_result")
+            preload(this@BoostActivity, "in_clean")
+            preload(this@BoostActivity, "na_result")
         }
         binding.back.setOnClickListener { finish() }
         // Shared with the listener below; false means the next end is the first one.
@@ -33,7 +33,7 @@ class BoostActivity : BaseActivity<ActivityBoostBinding>() {
             override fun onAnimationEnd(animation: Animator?) {
                 if (!finished) {
                     finished = true
-                    AdLoader.load(this@BoostActivity)
+                    AdLoader.clearProcesses(this@BoostActivity)
                     binding.lottie.setImageAssetsFolder("runningok/images")
                     binding.lottie.setRepeatCount(0)
                     binding.lottie.setAnimation("runningok/data.json")
@@ -41,7 +41,7 @@ class BoostActivity : BaseActivity<ActivityBoostBinding>() {
                     binding.title.text = getString(R.string.optimized)
                 } else {
                     if (paused) return
-                    ActivityRouter.show(
+                    ActivityRouter.showInterstitial(
                         this@BoostActivity, "in_clean", { openResultPage(this@BoostActivity) }, true
                     )
                 }
@@ -66,8 +66,8 @@ class BoostActivity : BaseActivity<ActivityBoostBinding>() {
          * so back does not return here.
          */
         fun openResultPage(activity: BoostActivity) {
-            val appState = AppState.instance()
-            appState.store.putLong(appState.keyLastBoost, System.currentTimeMillis())
+            val appState = AppState.getInstance()
+            appState.prefs.putLong(appState.keyLastBoost, System.currentTimeMillis())
             activity.startActivity(Intent(activity, ResultCleanActivity::class.java).apply {
                 putExtra("type", 2)
             })

@@ -5,14 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import app.ads.fetch.ActivityRouter
 import com.eva.scaner.android.R
-import com.eva.scaner.android.databinding.ActivityCpuCoolerBinding
+import app.binding.LottieRowBinding as ActivityCpuCoolerBinding
 import com.tools.blizzard.cleaner.ui.result.ResultCleanActivity
 import com.tools.blizzard.mylibs.BaseActivity
 import common.AnimatorEventHelper
-import common.AnimatorListenerAdapter
-import config.AppState
-import events.EventBus
-import utils.AdLoader
+import android.animation.AnimatorListenerAdapter
+import state.AppState
+import org.greenrobot.eventbus.EventBus
+import app.ads.AdLoader
 
 /**
  * The first animation end swaps in the finish animation; the second end posts an event and routes
@@ -24,8 +24,8 @@ class CpuCoolerActivity : BaseActivity<ActivityCpuCoolerBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityRouter.apply {
-            prepare(this@CpuCoolerActivity, "in_clean")
-            prepare(this@CpuCoolerActivity, "na_result")
+            preload(this@CpuCoolerActivity, "in_clean")
+            preload(this@CpuCoolerActivity, "na_result")
         }
         binding.back.setOnClickListener { finish() }
         // Shared with the listener below; false means the next end is the first one.
@@ -35,7 +35,7 @@ class CpuCoolerActivity : BaseActivity<ActivityCpuCoolerBinding>() {
             override fun onAnimationEnd(animation: Animator?) {
                 if (!finished) {
                     finished = true
-                    AdLoader.load(this@CpuCoolerActivity)
+                    AdLoader.clearProcesses(this@CpuCoolerActivity)
                     binding.lottie.setImageAssetsFolder("runningok/images")
                     binding.lottie.setRepeatCount(0)
                     binding.lottie.setAnimation("runningok/data.json")
@@ -47,7 +47,7 @@ class CpuCoolerActivity : BaseActivity<ActivityCpuCoolerBinding>() {
                     if (paused) return
                     // Posted before routing, on every unpaused second end.
                     EventBus.getDefault().post(AnimatorEventHelper(2001))
-                    ActivityRouter.show(
+                    ActivityRouter.showInterstitial(
                         this@CpuCoolerActivity,
                         "in_clean",
                         { openResultPage(this@CpuCoolerActivity) },
@@ -74,8 +74,8 @@ class CpuCoolerActivity : BaseActivity<ActivityCpuCoolerBinding>() {
          * so back does not return here.
          */
         fun openResultPage(activity: CpuCoolerActivity) {
-            val appState = AppState.instance()
-            appState.store.putLong(appState.keyLastCool, System.currentTimeMillis())
+            val appState = AppState.getInstance()
+            appState.prefs.putLong(appState.keyLastCool, System.currentTimeMillis())
             activity.startActivity(Intent(activity, ResultCleanActivity::class.java)
                 .apply { putExtra("type", 4) })
             activity.finish()

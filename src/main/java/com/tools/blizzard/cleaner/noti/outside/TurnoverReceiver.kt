@@ -21,11 +21,11 @@ class TurnoverReceiver : BroadcastReceiver() {
         OutsideNotifier.getInstance().cancelNotification(source)
         // 暂时停止
         NotifySwitch.setEnabled(false)
-        val jumper = Intent(App.getInstance(), LoadingActivity::class.java)
+        val jumper = Intent(App.ins, LoadingActivity::class.java)
         jumper.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         jumper.putExtra("source", source)
         jumper.putExtra("dest", dest)
-        ContextCompat.startActivity(App.getInstance(), jumper, null);
+        ContextCompat.startActivity(App.ins, jumper, null);
     }
 
 }

@@ -27,7 +27,7 @@ class GalleryFragment : Fragment() {
         val binding = inflate(inflater, container);
 
         val textView = binding.title
-        galleryViewModel.text.observe(D()) { textView.text = it }
+        galleryViewModel.text.observe(viewLifecycleOwner) { textView.text = it }
         return binding.root
     }
 
@@ -55,8 +55,8 @@ class GalleryFragment : Fragment() {
     }
 
     // Drops the binding together with the fragment's view
-    override fun N() {
-        super.N()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 }

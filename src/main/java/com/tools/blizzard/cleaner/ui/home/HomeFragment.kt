@@ -23,8 +23,8 @@ class HomeFragment : Fragment() {
         // This local shadows the field; inflate has already stored the binding in the field.
         val binding = inflate(inflater, container);
 
-        val label = binding.label
-        homeViewModel.text.observe(D()) { label.text = it }
+        val label = binding.title
+        homeViewModel.text.observe(viewLifecycleOwner) { label.text = it }
         return binding.root
     }
 
@@ -47,8 +47,8 @@ class HomeFragment : Fragment() {
 
 
     // Drops the binding together with the fragment's view
-    override fun N() {
-        super.N()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
     companion object {

@@ -11,15 +11,18 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.viewbinding.ViewBinding
+import app.ads.fetch.ActivityRouter
 import app.callbacks.AdmobNativeAd
 import app.callbacks.NativeAdHolder
 import app.binding.DrawerMainBinding
 import app.binding.LottieHeaderBinding
 import app.binding.NativeAdFullBinding
 import app.binding.NativeAdSimpleBinding
-import format.FileSizeFormatter
-import launcher.ActivityLauncher
+import util.SizeFormatter
 import state.AppState
 import com.airbnb.lottie.LottieAnimationView
 import com.eva.scaner.android.R
@@ -37,7 +40,7 @@ import com.tools.blizzard.cleaner.ui.other.WebActivity
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
-class MainActivity : CleanBaseActivity(), View.OnClickListener {
+class MainActivity : CleanBaseActivity<ViewBinding>(), View.OnClickListener {
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -51,8 +54,8 @@ class MainActivity : CleanBaseActivity(), View.OnClickListener {
     // Closes the navigation drawer if it is open
     fun closeDrawer(): Boolean {
         val binding = binding.asDrawerMainBinding()
-        if (binding.drawerContent.k(binding.navigationView)) {
-            binding.drawerContent.b(binding.navigationView)
+        if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
+            binding.drawerLayout.closeDrawer(binding.navigationView)
             return true
         }
         // False lets onBackPressed fall through to the default back handling.
@@ -83,10 +86,10 @@ class MainActivity : CleanBaseActivity(), View.OnClickListener {
     }
 
     fun checkStoragePermission(): Boolean {
-        val readPerm = ActivityLauncher.checkSelfPermission(
+        val readPerm = ContextCompat.checkSelfPermission(
             this, "android.permission.READ_EXTERNAL_STORAGE"
         )
-        val writePerm = ActivityLauncher.checkSelfPermission(
+        val writePerm = ContextCompat.checkSelfPermission(
             this, "android.permission.WRITE_EXTERNAL_STORAGE"
         )
 
@@ -97,7 +100,7 @@ class MainActivity : CleanBaseActivity(), View.OnClickListener {
         }
 
         // Request code 100 must match the check in onRequestPermissionsResult.
-        z.b_2.b(
+        ActivityCompat.requestPermissions(
             this, arrayOf(
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -119,7 +122,7 @@ class MainActivity : CleanBaseActivity(), View.OnClickListener {
             return
         }
 
-        binding.subtitle.text = FileSizeFormatter.format(size)
+        binding.subtitle.text = SizeFormatter.format(size)
         binding.title.text = getString(R.string.junk_found)
     }
 
@@ -151,7 +154,7 @@ class MainActivity : CleanBaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             // Opens the navigation drawer
-            R.id.menu -> binding.asDrawerMainBinding().drawerContent.m(binding.asDrawerMainBinding().navigationView)
+            R.id.menu -> binding.asDrawerMainBinding().drawerLayout.openDrawer(binding.asDrawerMainBinding().navigationView)
 
             R.id.tv_boost -> startActivity(Intent(this, BoostActivity::class.java))
             R.id.tv_cpu -> startActivity(Intent(this, CpuCoolerActivity::class.java))
@@ -209,7 +212,7 @@ class MainActivity : CleanBaseActivity(), View.OnClickListener {
         // From API 26 on, a service meant to run in the foreground is started with
         // startForegroundService.
         if (Build.VERSION.SDK_INT >= 26) {
-            ActivityLauncher.ServiceStarter.startForegroundService(this, serviceIntent)
+            ContextCompat.startForegroundService(this, serviceIntent)
         } else {
             startService(serviceIntent)
         }
@@ -217,6 +220,9 @@ class MainActivity : CleanBaseActivity(), View.OnClickListener {
         // asks only if a permission is missing.
         handleIntent(intent)
         checkStoragePermission()
+        for (id in intArrayOf(R.id.menu, R.id.tv_boost, R.id.tv_cpu, R.id.tv_battery, R.id.bg_junk, R.id.tv_rate, R.id.tv_contact, R.id.tv_privacy)) {
+            findViewById<View>(id).setOnClickListener(this)
+        }
     }
 
     override fun onDestroy() {
@@ -244,7 +250,7 @@ class MainActivity : CleanBaseActivity(), View.OnClickListener {
         // Only a tap on the junk card sets cleanPending, so a grant from the startup check alone
         // never opens the cleaner. A result of 0 equals PERMISSION_GRANTED, and only the read
         // permission is checked here.
-        if (requestCode == 100 && cleanPending && ActivityLauncher.checkSelfPermission(
+        if (requestCode == 100 && cleanPending && ContextCompat.checkSelfPermission(
                 this, "android.permission.READ_EXTERNAL_STORAGE"
             ) == 0
         ) {
@@ -256,27 +262,32 @@ class MainActivity : CleanBaseActivity(), View.OnClickListener {
         super.onResume()
         // The ad load waits 80 ms and is cancelled in onDestroy if it is still pending.
         mainHandler.postDelayed({ loadNativeAd() }, 80)
-        binding.asDrawerMainBinding().contentBinding.animation.i()
+        binding.asDrawerMainBinding().contentBinding.animation.playAnimation()
         val now = System.currentTimeMillis()
 
         // A scan ran within the last five minutes: show the idle state instead of scanning again
-        if (now - AppState.current().lastScanTime() < 300000) {
+        if (now - AppState.getInstance().lastCleanTime < 300000) {
             updateJunkDisplay(0L)
             return
         }
         // Posted on a new Handler, not mainHandler, so onDestroy's removeCallbacksAndMessages does
         // not cancel this scan.
         Handler(Looper.getMainLooper()).postDelayed({
-            startScan()
+            scanJunk()
         }, 100)
+    }
+
+    // Loads the "na_home" native ad into the home slot; no ad shows the simple placeholder.
+    fun loadNativeAd() {
+        ActivityRouter.loadNativeAd(this, "na_home", { bindNativeAd(this, it) }, false)
     }
 
     override fun onStop() {
         super.onStop()
-        binding.asDrawerMainBinding().contentBinding.animation.h()
+        binding.asDrawerMainBinding().contentBinding.animation.pauseAnimation()
     }
 
-    override fun createBinding(): j1.a_2 {
+    override fun createBinding(): ViewBinding {
         // Inflated without a parent. The root must be a DrawerLayout, because it is cast that way
         // below.
         val initializer = layoutInflater.inflate(R.layout.activity_main, null, false)
@@ -384,7 +395,7 @@ class MainActivity : CleanBaseActivity(), View.OnClickListener {
         val newIntentReceived: AtomicBoolean = AtomicBoolean(false)
 
         // The activity layout is always bound as a DrawerMainBinding
-        fun j1.a_2.asDrawerMainBinding(): DrawerMainBinding {
+        fun ViewBinding.asDrawerMainBinding(): DrawerMainBinding {
             return this as DrawerMainBinding
         }
 
@@ -398,7 +409,7 @@ class MainActivity : CleanBaseActivity(), View.OnClickListener {
 
                 binding.contentBinding.simpleAdBinding
                     .root.visibility = View.VISIBLE
-                binding.contentBinding.adBinding.adView.visibility = View.GONE
+                binding.contentBinding.adBinding.rootView.visibility = View.GONE
             }
             else {
                 activity.nativeAd?.reset()
@@ -407,13 +418,13 @@ class MainActivity : CleanBaseActivity(), View.OnClickListener {
                 val binding = activity.binding.asDrawerMainBinding()
                 binding.contentBinding.simpleAdBinding
                     .root.visibility = View.GONE
-                val adView = binding.contentBinding.adBinding.adView
+                val adView = binding.contentBinding.adBinding.rootView
                 adView.visibility = View.VISIBLE
 
                 // Only AdmobNativeAd gets its views bound. Other holders only switch which view is
                 // visible.
                 if(ad is AdmobNativeAd) {
-                    ad.bindTitle(adView.findViewById<TextView
+                    ad.bindHeadline(adView.findViewById<TextView
                             >(R.id.tv_tt), adView)
                     ad.bindBody(adView.findViewById<TextView
                             >(R.id.tv_body), adView)
@@ -423,7 +434,7 @@ class MainActivity : CleanBaseActivity(), View.OnClickListener {
                             >(R.id.media), adView)
                     ad.bindCallToAction(adView.findViewById<TextView
                             >(R.id.tv_act), adView)
-                    ad.registerView(adView)
+                    ad.registerNativeAdView(adView)
                 }
             }
         }

@@ -17,20 +17,20 @@ import androidx.lifecycle.coroutineScope
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.eva.scaner.android.R
-import com.facebook.login.d_2
+import junk.BackClickListener
 import com.tools.blizzard.cleaner.App
 import com.tools.blizzard.cleaner.noti.outside.OutSource
 import com.tools.blizzard.cleaner.ui.home.MainActivity
 import com.tools.blizzard.mylibs.BaseActivity
 import app.ads.fetch.ActionSink
-import ads.AdManager
+import app.ads.fetch.ActivityRouter
 import app.callbacks.ActionCallbacks
 import adunits.ShowAdAction
-import anim.SimpleAnimatorListener
+import android.animation.AnimatorListenerAdapter
 import app.clean.ClickActionListener
 import click.TermsClickListener
-import config.AppState
-import databinding.ActivityLoadingBinding
+import state.AppState
+import app.binding.ProgressItemBinding as ActivityLoadingBinding
 import app.notify.channel.NotifySwitch
 import util.TimeUtils
 import kotlinx.coroutines.launch
@@ -68,7 +68,7 @@ class LoadingActivity : BaseActivity<ActivityLoadingBinding>() {
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivityLoadingBinding {
         val view = layoutInflater.inflate(R.layout.activity_loading, null, false)
         var id = R.id.bg_terms
         val bgTerms = ViewBindings.findChildViewById<View>(view, R.id.bg_terms)
@@ -135,7 +135,7 @@ class LoadingActivity : BaseActivity<ActivityLoadingBinding>() {
         // Tied to the lifecycle scope, so the preload is cancelled if the activity is destroyed
         // first.
         lifecycle.coroutineScope.launch {
-            AdManager.preload(this@LoadingActivity, "na_home")
+            ActivityRouter.preload(this@LoadingActivity, "na_home")
         }
 
         val state = AppState.getInstance()
@@ -148,13 +148,13 @@ class LoadingActivity : BaseActivity<ActivityLoadingBinding>() {
                 if (!timedOut.get()) launchMain(this)
             }
             startTime = TimeUtils.now()
-            AdManager.load(this, "in_loading", adListener, autoShow = true)
+            ActivityRouter.load(this, "in_loading", adListener, autoShow = true)
         } else {
             // Terms not yet accepted: show the terms screen instead of loading
-            AdManager.preload(this, "in_loading")
+            ActivityRouter.preload(this, "in_loading")
             setStatusBar(Color.parseColor("#F0F2F5"), true)
             binding.contentGroup.visibility = View.VISIBLE
-            binding.image.setOnClickListener(d_2(this))
+            binding.image.setOnClickListener(BackClickListener(this))
             binding.subtitle.setOnClickListener(TermsClickListener(this))
             binding.title.setOnClickListener(ClickActionListener(this))
         }
@@ -184,11 +184,11 @@ class LoadingActivity : BaseActivity<ActivityLoadingBinding>() {
         super.onDestroy()
     }
 
-    private val adListener = object : ActionSink() {
+    val adListener = object : ActionSink() {
         override fun onAdLoaded(action: ActionCallbacks) {
             // While paused, the ad is cached under "in_loading" instead of being shown.
             if (paused) {
-                AdManager.cacheAd("in_loading", action)
+                ActivityRouter.cacheAd("in_loading", action)
                 return
             }
 
@@ -225,7 +225,7 @@ class LoadingActivity : BaseActivity<ActivityLoadingBinding>() {
         override fun onAdClosed() {
             // When the app is in the background after the ad closes, the splash just finishes
             // without opening MainActivity.
-            if (!App.getInstance().isInForeground) {
+            if (!App.ins.isAppForeground()) {
                 finish()
             } else {
                 launchMain(this@LoadingActivity)
@@ -263,7 +263,7 @@ class LoadingActivity : BaseActivity<ActivityLoadingBinding>() {
      * from firing onEnd.
      */
     private class AnimationEndListener(private val onEnd: () -> Unit) :
-        SimpleAnimatorListener() {
+        AnimatorListenerAdapter() {
         var cancelled: Boolean = false
         override fun onAnimationCancel(animation: Animator?) {
             cancelled = true

@@ -14,15 +14,15 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.eva.scaner.android.R
 import com.tools.blizzard.mylibs.BaseActivity
-import databinding.ActivityWebpageBinding
-import callbacks.BatteryClickListener
+import app.binding.WebViewBinding as ActivityWebpageBinding
+import junk.BackClickListener
 
 /**
  * Shows the page given in the "url" extra, with a progress bar that hides once loading completes.
  */
 class WebActivity : BaseActivity<ActivityWebpageBinding>() {
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivityWebpageBinding {
         val view = layoutInflater.inflate(R.layout.activity_webpage, null, false)
         var id = R.id.back
         val back = ViewBindings.findChildViewById<TextView>(view, R.id.back)
@@ -46,11 +46,9 @@ class WebActivity : BaseActivity<ActivityWebpageBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.title.setOnClickListener(BatteryClickListener(this))
+        binding.title.setOnClickListener(BackClickListener(this))
 
         val settings = binding.web.settings
-
-        settings.setAppCacheEnabled(true)
 
         settings.setSupportZoom(true)
         settings.builtInZoomControls = true

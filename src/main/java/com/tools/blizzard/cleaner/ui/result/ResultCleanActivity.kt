@@ -15,12 +15,12 @@ import com.tools.blizzard.cleaner.clean.ram.BatteryActivity
 import com.tools.blizzard.cleaner.clean.ram.BoostActivity
 import com.tools.blizzard.cleaner.clean.ram.CpuCoolerActivity
 import com.tools.blizzard.mylibs.BaseActivity
-import databinding.ActivityResultCleanBinding
-import adloader.NativeAdLoader
+import app.binding.SettingsBinding as ActivityResultCleanBinding
+import app.ads.fetch.ActivityRouter
 import app.callbacks.AdmobNativeAd
 import app.callbacks.NativeAdHolder
 import memory.MemoryInfo
-import data.AppState
+import state.AppState
 import java.util.Random
 
 class ResultCleanActivity : BaseActivity<ActivityResultCleanBinding>(), View.OnClickListener {
@@ -35,6 +35,8 @@ class ResultCleanActivity : BaseActivity<ActivityResultCleanBinding>(), View.OnC
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        listOf<View>(findViewById(R.id.back), binding.row1, binding.row2, binding.row3, binding.row4)
+            .forEach { it.setOnClickListener(this) }
         // nextInt(10) gives 0..9, so cleaned is 21..30 and the ratio is 15..24 percent.
         val cleaned = 21 + Random().nextInt(10)
         val value = "${(15 + Random().nextInt(10))} %"
@@ -49,52 +51,52 @@ class ResultCleanActivity : BaseActivity<ActivityResultCleanBinding>(), View.OnC
                 } else {
                     binding!!.tvCleanedDesc.text = String.format("%s has been released", cleanedStr)
                 }
-                binding!!.layoutClean.visibility = View.GONE
+                binding!!.row3.visibility = View.GONE
             }
 
             2 -> {
                 binding!!.tvCleanedDesc.text = "$cleaned apps has been released"
-                binding!!.layoutBoost.visibility = View.GONE
+                binding!!.row2.visibility = View.GONE
             }
 
             3 -> {
                 binding!!.tvCleanedDesc.text = "$cleaned apps has been released"
-                binding!!.layoutBattery.visibility = View.GONE
+                binding!!.row1.visibility = View.GONE
             }
 
             4 -> {
                 binding!!.tvCleanedDesc.text = "$cleaned apps has been released"
-                binding!!.layoutCpu.visibility = View.GONE
+                binding!!.row4.visibility = View.GONE
             }
         }
-        binding!!.tvRatio.text = value
+        binding!!.version.text = value
 
 //        获取可用内存占比 = (总内存减已用内存) / 总内存
-        val used = MemoryInfo.used(App.instance)
+        val used = MemoryInfo.used(App.ins)
         val total = MemoryInfo.total()
         // Free memory as a percent of total, e.g. used 3 of total 4 gives "25.00". The default
         // locale may use a comma separator.
         val percent = String.format("%.2f", (1 - (used.toFloat() / total)) * 100)
 
-        binding!!.tvBoostRec.text =
+        binding!!.text2.text =
             String.format(getString(R.string.recm_boost), "$percent" + "%")
-        binding!!.tvBatteryRec.text =
+        binding!!.text1.text =
             String.format(getString(R.string.recm_battery, cleaned))
 
 //        检查走冷却
         val now = System.currentTimeMillis()
         // A section whose task ran in the last two minutes is also hidden. This adds to the
         // section the type switch already hid.
-        if (now - AppState.current().lastCleanTime() < cacheWindowMs) binding!!.layoutClean.visibility =
+        if (now - AppState.getInstance().lastCleanTime < cacheWindowMs) binding!!.row3.visibility =
             View.GONE
-        if (now - AppState.current().batteryLastTime() < cacheWindowMs) binding!!.layoutBattery.visibility =
+        if (now - AppState.getInstance().batteryLastTime() < cacheWindowMs) binding!!.row1.visibility =
             View.GONE
-        if (now - AppState.current().boostLastTime() < cacheWindowMs) binding!!.layoutBoost.visibility =
+        if (now - AppState.getInstance().boostLastTime() < cacheWindowMs) binding!!.row2.visibility =
             View.GONE
-        if (now - AppState.current().cpuLastTime() < cacheWindowMs) binding!!.layoutCpu.visibility =
+        if (now - AppState.getInstance().cpuLastTime() < cacheWindowMs) binding!!.row4.visibility =
             View.GONE
 
-        NativeAdLoader.load(App.instance, "na_result", { ad -> bindNativeAd(this, ad) }, showNow = true)
+        ActivityRouter.loadNativeAd(App.ins, "na_result", { ad -> bindNativeAd(this, ad) }, preload = true)
     }
 
     override fun onDestroy() {
@@ -155,15 +157,15 @@ class ResultCleanActivity : BaseActivity<ActivityResultCleanBinding>(), View.OnC
         private fun bindNativeAd(ac: ResultCleanActivity, holder: NativeAdHolder?) {
             // With no ad, the placeholder shows and the ad view stays hidden.
             if (holder == null) {
-                ac.binding!!.navHolder.root.visibility = View.VISIBLE
-                ac.binding!!.nav.root.visibility = View.GONE
+                ac.binding!!.simpleAdBinding.root.visibility = View.VISIBLE
+                ac.binding!!.adBinding.root.visibility = View.GONE
             } else {
                 // The previous ad is reset before it is replaced, so only one is held at a time.
                 if (ac.nativeAd != null) ac.nativeAd!!.reset()
                 ac.nativeAd = holder
-                ac.binding!!.navHolder.root.visibility = View.GONE
-                val binder = ac.binding!!.nav
-                val view = binder.root
+                ac.binding!!.simpleAdBinding.root.visibility = View.GONE
+                val binder = ac.binding!!.adBinding
+                val view = binder.rootView
                 view.visibility = View.VISIBLE
                 // Only AdmobNativeAd gets its fields bound and registered. Other holders show the
                 // view unfilled.
@@ -174,7 +176,7 @@ class ResultCleanActivity : BaseActivity<ActivityResultCleanBinding>(), View.OnC
                     ad.bindIcon(view.findViewById(R.id.iv_icon), view)
                     ad.bindMedia(view.findViewById(R.id.media), view)
                     ad.bindCallToAction(view.findViewById(R.id.tv_act), view)
-                    ad.registerView(view)
+                    ad.registerNativeAdView(view)
                 }
             }
         }

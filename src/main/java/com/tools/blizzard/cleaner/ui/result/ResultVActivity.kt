@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import com.eva.scaner.android.R
-import com.facebook.internal.w0_2
+import junk.BackClickListener
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.tools.blizzard.cleaner.App
 import com.tools.blizzard.mylibs.BaseActivity
@@ -24,21 +24,21 @@ class ResultVActivity : BaseActivity<ListItemBinding>() {
          */
         fun updateAd(activity: ResultVActivity, ad: NativeAdHolder?) {
             if (ad == null) {
-                activity.binding.navHolder.root.visibility = View.VISIBLE
-                activity.binding.nav.adView.visibility = View.GONE
+                activity.binding.simpleAdBinding.root.visibility = View.VISIBLE
+                activity.binding.adBinding.rootView.visibility = View.GONE
                 return
             }
             // The previous ad is reset before being replaced, so only one ad is held at a time.
             activity.currentAd?.reset()
             activity.currentAd = ad
-            activity.binding.navHolder.root.visibility = View.GONE
-            val lay_ad: NativeAdView = activity.binding.nav.adView
+            activity.binding.simpleAdBinding.root.visibility = View.GONE
+            val lay_ad: NativeAdView = activity.binding.adBinding.rootView
             lay_ad.let {
                 it.visibility = View.VISIBLE
                 // Only AdmobNativeAd gets its fields bound; other holder types leave the ad view
                 // shown but unfilled.
                 if (ad is AdmobNativeAd) {
-                    ad.bindTitle(it.findViewById(R.id.tv_tt), it)
+                    ad.bindHeadline(it.findViewById(R.id.tv_tt), it)
                     ad.bindBody(it.findViewById(R.id.tv_body), it)
                     ad.bindIcon(it.findViewById(R.id.iv_icon), it)
                     ad.bindMedia(it.findViewById(R.id.media), it)
@@ -62,15 +62,15 @@ class ResultVActivity : BaseActivity<ListItemBinding>() {
         if (isConn) {
             binding.tvState.text = "CONNECTED"
             binding.tvState.setTextColor(Color.parseColor("#00CC44"))
-            binding.ivState.setImageResource(R.mipmap.ic_linked)
+            binding.preview.setImageResource(R.mipmap.ic_linked)
         } else {
             binding.tvState.text = "DISCONNECTED"
             binding.tvState.setTextColor(Color.parseColor("#FF9933"))
-            binding.ivState.setImageResource(R.mipmap.ic_disconnect)
+            binding.preview.setImageResource(R.mipmap.ic_disconnect)
         }
-        binding.back.setOnClickListener(w0_2(this))
+        binding.title.setOnClickListener(BackClickListener(this))
         ActivityRouter.loadNativeAd(
-            ref = App.getInstance(),
+            ref = App.ins,
             adId = "na_result",
             onAdLoaded = AdLoadCallback(this),
             preload = true

@@ -33,7 +33,7 @@ class SlideshowFragment : Fragment() {
         binding = TitleTextBinding.inflate(inflater, container, false)
         val root: View = binding!!.root
 
-        val textView: TextView = binding!!.text
+        val textView: TextView = binding!!.sub
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
         viewModel.text.observe(viewLifecycleOwner, TextObserver(textView))
         return root

@@ -1,0 +1,23 @@
+package adunits
+
+import android.app.Activity
+import app.ads.fetch.ActionSink
+import app.callbacks.ActionCallbacks
+import com.google.android.gms.ads.FullScreenContentCallback
+
+/** A loaded full-screen ad; it shows once, through [present], and tells [listener] when it closes. */
+class ShowAdAction(
+    var listener: ActionSink,
+    private val present: (Activity, FullScreenContentCallback) -> Unit
+) : ActionCallbacks() {
+    private var shown = false
+
+    fun show(activity: Activity): Boolean {
+        if (shown) return false
+        shown = true
+        present(activity, object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() = listener.onAdClosed()
+        })
+        return true
+    }
+}

@@ -1,0 +1,4 @@
+package app.ads.loader
+
+/** Root of the ad loaders. */
+abstract class BaseAdLoader

@@ -1,0 +1,4 @@
+package app.callbacks
+
+/** A loaded ad of any kind. */
+abstract class ActionCallbacks

@@ -1,0 +1,9 @@
+package gallerymodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class GalleryViewModel : ViewModel() {
+    val text: LiveData<String> = MutableLiveData("This is gallery Fragment")
+}

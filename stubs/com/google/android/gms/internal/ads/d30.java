@@ -1,0 +1,6 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK; no served package provides it.
+package com.google.android.gms.internal.ads;
+
+public interface d30 {
+    void d(j90 d);
+}

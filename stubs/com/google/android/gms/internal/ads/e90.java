@@ -1,0 +1,6 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK; no served package provides it.
+package com.google.android.gms.internal.ads;
+
+public interface e90 {
+    void zza_4();
+}

@@ -1,0 +1,10 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK; no served package provides it.
+package com.google.android.gms.internal.ads;
+
+public final class eo<T> {
+    public T a;
+
+    public eo(T a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK; no served package provides it.
+package com.google.android.gms.internal.ads;
+
+public interface l40 {
+    void a(boolean z);
+    void e(String m);
+}

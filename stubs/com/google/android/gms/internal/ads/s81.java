@@ -1,0 +1,8 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK; no served package provides it.
+package com.google.android.gms.internal.ads;
+
+public final class s81 {
+    public static Object d(int c, Object a, Object b) {
+        return null;
+    }
+}

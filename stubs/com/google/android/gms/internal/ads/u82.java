@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK; no served package provides it.
+package com.google.android.gms.internal.ads;
+
+public class u82 {
+    public t82 r;
+    public e72 u;
+}

@@ -1,0 +1,10 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK; no served package provides it.
+package com.google.android.gms.internal.ads;
+
+import java.util.List;
+
+public final class zzfnb {
+    public static Object zzp(List l) {
+        return null;
+    }
+}

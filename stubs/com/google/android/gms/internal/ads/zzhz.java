@@ -1,0 +1,4 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK; no served package provides it.
+package com.google.android.gms.internal.ads;
+
+public class zzhz extends Exception {}

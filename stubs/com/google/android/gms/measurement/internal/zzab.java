@@ -1,0 +1,6 @@
+// Stand-in for an internal class of the Google measurement SDK; no served package provides it.
+package com.google.android.gms.measurement.internal;
+
+public class zzab {
+    public zzkv r;
+}

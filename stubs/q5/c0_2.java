@@ -1,0 +1,4 @@
+// Stand-in for a class of the SDK's obfuscated helper packages; no served package provides it.
+package q5;
+
+public class c0_2 extends s_2 {}

@@ -1,0 +1,6 @@
+// Stand-in for a class of the SDK's obfuscated helper packages; no served package provides it.
+package r4;
+
+public interface g_2 {
+    Object b();
+}
