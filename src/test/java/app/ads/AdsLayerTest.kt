@@ -18,6 +18,7 @@ import com.google.android.gms.ads.MobileAds
 import com.tools.blizzard.cleaner.ui.result.ResultVActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +44,7 @@ class AdsLayerTest {
     private fun cfg(id: String) = ActionConfig(id, "admob", "unit-$id")
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    @Before
+    @Before @After // the stand-in's switch and the loader outlive a test in the same sandbox
     fun reset() {
         MobileAds.setTestFill(false)
         AdsManager.instance.cache.clear()

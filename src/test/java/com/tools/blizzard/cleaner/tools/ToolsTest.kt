@@ -29,13 +29,14 @@ class ToolsTest {
         val start = System.currentTimeMillis()
         val activity = Robolectric.buildActivity(cls).setup().get()
         var next: Intent? = null
+        println("after setup " + dbg(activity) + " " + (activity as androidx.appcompat.app.AppCompatActivity).lifecycle.currentState + " " + activity.window.decorView.windowVisibility + " " + activity.window.decorView.visibility + " " + android.view.ViewRootImpl::class.java.getDeclaredField("mAppVisible").apply { isAccessible = true }.get(activity.window.decorView.parent) + " " + android.view.ViewRootImpl::class.java.getDeclaredField("mForceDecorViewVisibility").apply { isAccessible = true }.get(activity.window.decorView.parent))
         // Lottie parses its assets on a worker thread, so give it real time between idles.
         for (i in 0 until 300) {
             next = shadowOf(activity).nextStartedActivity
             if (next != null) break
             Thread.sleep(5)
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            if (i % 10 == 0) println("$i ${(activity as com.tools.blizzard.mylibs.BaseActivity<*>).binding.root.findViewById<com.airbnb.lottie.LottieAnimationView>(com.eva.scaner.android.R.id.lottie).let { "${it.composition} ${it.isAnimating} ${it.frame} ${it.repeatCount}" }}")
+            if (i % 10 == 0) println("$i " + dbg(activity))
         }
         println("elapsed ${System.currentTimeMillis() - start}")
         assertEquals(ResultCleanActivity::class.java.name, next!!.component!!.className)
@@ -43,6 +44,13 @@ class ToolsTest {
         assertTrue(activity.isFinishing)
         assertEquals("com.other", am.backgroundPackage)
         assertTrue(AppState.getInstance().prefs.getLong(key, 0) in start..System.currentTimeMillis())
+    }
+
+    private fun dbg(activity: Activity): String {
+        val v = activity.findViewById<com.airbnb.lottie.LottieAnimationView>(com.eva.scaner.android.R.id.lottie)
+        val d = v.drawable as com.airbnb.lottie.LottieDrawable
+        fun f(n: String) = com.airbnb.lottie.LottieDrawable::class.java.getDeclaredField(n).apply { isAccessible = true }.get(d)
+        return listOf(v.composition != null, v.isAnimating, v.frame, d.isVisible, f("systemAnimationsEnabled"), f("onVisibleAction"), (f("lazyCompositionTasks") as List<*>).size, v.isShown, v.windowVisibility).joinToString(" ")
     }
 
     @Test
