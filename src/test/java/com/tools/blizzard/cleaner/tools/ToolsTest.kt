@@ -1,14 +1,19 @@
 package com.tools.blizzard.cleaner.tools
 
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.ActivityManager.RunningAppProcessInfo
 import android.content.Intent
+import android.view.View
+import com.tools.blizzard.cleaner.clean.CleanActivity
 import com.tools.blizzard.cleaner.clean.ram.BatteryActivity
 import com.tools.blizzard.cleaner.clean.ram.BoostActivity
 import com.tools.blizzard.cleaner.clean.ram.CpuCoolerActivity
 import com.tools.blizzard.cleaner.ui.result.ResultCleanActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,43 +27,85 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ToolsTest {
-    // Runs a tool to its end: animations, memory cleaning, the in_clean step and the result page.
+    private val app = RuntimeEnvironment.getApplication()
+    private val state = AppState.getInstance()
+
+    private fun opened(activity: Activity) = shadowOf(activity).nextStartedActivity?.component?.className
+
+    // Runs a tool to its end: its animation, the memory clean, the finish animation and in_clean.
     private fun run(cls: Class<out Activity>, key: String, type: Int) {
-        val am = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java))
+        val am = shadowOf(app.getSystemService(ActivityManager::class.java))
         am.setProcesses(listOf(RunningAppProcessInfo("com.other", 4321, arrayOf("com.other"))))
         val start = System.currentTimeMillis()
+        // Robolectric marks no window visible by default, and Lottie plays only in a visible one.
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true")
         val activity = Robolectric.buildActivity(cls).setup().get()
+        System.clearProperty("robolectric.areWindowsMarkedVisible")
         var next: Intent? = null
-        println("after setup " + dbg(activity) + " " + (activity as androidx.appcompat.app.AppCompatActivity).lifecycle.currentState + " " + activity.window.decorView.windowVisibility + " " + activity.window.decorView.visibility + " " + android.view.ViewRootImpl::class.java.getDeclaredField("mAppVisible").apply { isAccessible = true }.get(activity.window.decorView.parent) + " " + android.view.ViewRootImpl::class.java.getDeclaredField("mForceDecorViewVisibility").apply { isAccessible = true }.get(activity.window.decorView.parent))
-        // Lottie parses its assets on a worker thread, so give it real time between idles.
+        // Lottie parses assets and the clean runs on worker threads: let them run between idles.
         for (i in 0 until 300) {
-            next = shadowOf(activity).nextStartedActivity
-            if (next != null) break
+            next = next ?: shadowOf(activity).nextStartedActivity
+            if (next != null && am.backgroundPackage != null) break
             Thread.sleep(5)
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            if (i % 10 == 0) println("$i " + dbg(activity))
         }
-        println("elapsed ${System.currentTimeMillis() - start}")
         assertEquals(ResultCleanActivity::class.java.name, next!!.component!!.className)
         assertEquals(type, next.getIntExtra("type", 0))
         assertTrue(activity.isFinishing)
         assertEquals("com.other", am.backgroundPackage)
-        assertTrue(AppState.getInstance().prefs.getLong(key, 0) in start..System.currentTimeMillis())
-    }
-
-    private fun dbg(activity: Activity): String {
-        val v = activity.findViewById<com.airbnb.lottie.LottieAnimationView>(com.eva.scaner.android.R.id.lottie)
-        val d = v.drawable as com.airbnb.lottie.LottieDrawable
-        fun f(n: String) = com.airbnb.lottie.LottieDrawable::class.java.getDeclaredField(n).apply { isAccessible = true }.get(d)
-        return listOf(v.composition != null, v.isAnimating, v.frame, d.isVisible, f("systemAnimationsEnabled"), f("onVisibleAction"), (f("lazyCompositionTasks") as List<*>).size, v.isShown, v.windowVisibility).joinToString(" ")
+        assertTrue(state.prefs.getLong(key, 0) in start..System.currentTimeMillis())
     }
 
     @Test
-    fun boost() = run(BoostActivity::class.java, AppState.getInstance().keyLastBoost, 2)
+    fun boostRunsToResult() = run(BoostActivity::class.java, state.keyLastBoost, 2)
 
     @Test
-    fun battery() = run(BatteryActivity::class.java, AppState.getInstance().keyLastBattery, 3)
+    fun batteryRunsToResult() = run(BatteryActivity::class.java, state.keyLastBattery, 3)
 
     @Test
-    fun cpuCooler() = run(CpuCoolerActivity::class.java, AppState.getInstance().keyLastCool, 4)
+    fun cpuCoolerRunsToResult() = run(CpuCoolerActivity::class.java, state.keyLastCool, 4)
+
+    private fun result(type: Int): ResultCleanActivity {
+        val intent = Intent(app, ResultCleanActivity::class.java).putExtra("type", type)
+        return Robolectric.buildActivity(ResultCleanActivity::class.java, intent).setup().get()
+    }
+
+    private fun gone(activity: ResultCleanActivity) = activity.binding.run { listOf(row1, row2, row3, row4) }
+        .map { it.visibility == View.GONE }
+
+    @Test
+    fun resultHidesOwnCardAndCardsOpenTasks() {
+        assertEquals(listOf(false, false, true, false), gone(result(1)))
+        assertEquals(listOf(false, true, false, false), gone(result(2)))
+        assertEquals(listOf(true, false, false, false), gone(result(3)))
+        val activity = result(4)
+        assertEquals(listOf(false, false, false, true), gone(activity))
+        val b = activity.binding
+        for ((card, cls) in listOf(b.row1 to BatteryActivity::class, b.row2 to BoostActivity::class, b.row4 to CpuCoolerActivity::class)) {
+            card.performClick()
+            assertEquals(cls.java.name, opened(activity))
+        }
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun resultHidesTasksRunInLastTwoMinutes() {
+        val now = System.currentTimeMillis()
+        state.lastCleanTime = now - 90_000
+        state.prefs.putLong(state.keyLastBattery, now - 60_000)
+        state.prefs.putLong(state.keyLastCool, now - 150_000)
+        assertEquals(listOf(true, true, true, false), gone(result(2)))
+    }
+
+    @Test
+    fun cleanCardAsksForStorageFirst() {
+        val activity = result(2)
+        activity.binding.row3.performClick()
+        assertNull(opened(activity))
+        assertEquals(100, shadowOf(activity).lastRequestedPermission.requestCode)
+        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        activity.binding.row3.performClick()
+        assertEquals(CleanActivity::class.java.name, opened(activity))
+        assertTrue(activity.isFinishing)
+    }
 }
