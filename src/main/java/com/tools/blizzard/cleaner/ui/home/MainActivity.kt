@@ -220,9 +220,11 @@ class MainActivity : CleanBaseActivity<ViewBinding>(), View.OnClickListener {
         // asks only if a permission is missing.
         handleIntent(intent)
         checkStoragePermission()
-        for (id in intArrayOf(R.id.menu, R.id.tv_boost, R.id.tv_cpu, R.id.tv_battery, R.id.bg_junk, R.id.tv_rate, R.id.tv_contact, R.id.tv_privacy)) {
-            findViewById<View>(id).setOnClickListener(this)
-        }
+        val clickable = intArrayOf(
+            R.id.menu, R.id.tv_boost, R.id.tv_cpu, R.id.tv_battery, R.id.bg_junk,
+            R.id.tv_rate, R.id.tv_contact, R.id.tv_privacy
+        )
+        for (id in clickable) findViewById<View>(id).setOnClickListener(this)
     }
 
     override fun onDestroy() {

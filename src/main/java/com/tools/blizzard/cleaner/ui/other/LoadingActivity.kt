@@ -54,7 +54,7 @@ class LoadingActivity : BaseActivity<ActivityLoadingBinding>() {
         // Puts "source" only when it is positive and "dest" only when it is non-null. It then
         // finishes so Back does not return to the splash.
         private fun launchMain(activity: LoadingActivity) {
-            val intent = Intent(activity, MainActivity::class.java); Thread.dumpStack()
+            val intent = Intent(activity, MainActivity::class.java)
             val source = activity.source
             if (source > 0) {
                 intent.putExtra("source", source)
