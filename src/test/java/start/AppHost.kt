@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -31,6 +32,10 @@ class AppHost {
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
+        // The device's memory, as a phone would report it
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(
+            ActivityManager.MemoryInfo().apply { totalMem = 4L shl 30; availMem = 3L shl 29 }
+        )
         val args = System.getProperty("start.args").orEmpty().split(' ').filter { it.isNotEmpty() }
         var intent: Intent? = if (args.isEmpty()) {
             app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -57,8 +62,8 @@ class AppHost {
             val root = activity.window.decorView
             texts(root).forEach { println("   $it") }
             snapshot(root, "target/screens/$screens-${cls.simpleName}.png")
-            intent = shadowOf(activity).nextStartedActivity
-                ?.takeIf { it.component?.packageName == app.packageName }
+            intent = generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.packageName == app.packageName }
         }
     }
 
