@@ -22,37 +22,37 @@ public final class SettingsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final NativeAdFullBinding adBinding;
+  public final NativeAdFullBinding nav;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final RelativeLayout row1;
+  public final RelativeLayout layoutBattery;
 
   @NonNull
-  public final RelativeLayout row2;
+  public final RelativeLayout layoutBoost;
 
   @NonNull
-  public final RelativeLayout row3;
+  public final RelativeLayout layoutClean;
 
   @NonNull
-  public final RelativeLayout row4;
+  public final RelativeLayout layoutCpu;
 
   @NonNull
-  public final NativeAdSimpleBinding simpleAdBinding;
+  public final NativeAdSimpleBinding navHolder;
 
   @NonNull
-  public final TextView text1;
+  public final TextView tvBatteryRec;
 
   @NonNull
-  public final TextView text2;
+  public final TextView tvBoostRec;
 
   @NonNull
   public final TextView tvCleanedDesc;
 
   @NonNull
-  public final TextView version;
+  public final TextView tvRatio;
 
   /**
    * Sixteen arguments follow the root, including five RelativeLayout rows and six TextViews. Each
@@ -67,16 +67,16 @@ public final class SettingsBinding implements ViewBinding {
       @NonNull TextView text3, @NonNull TextView versionLabel, @NonNull TextView version,
       @NonNull View divider) {
     this.rootView = rootView;
-    this.row1 = row1;
-    this.row2 = row2;
-    this.row3 = row3;
-    this.row4 = row4;
-    this.adBinding = adBinding;
-    this.simpleAdBinding = simpleAdBinding;
-    this.text1 = text1;
-    this.text2 = text2;
+    this.layoutBattery = row1;
+    this.layoutBoost = row2;
+    this.layoutClean = row3;
+    this.layoutCpu = row4;
+    this.nav = adBinding;
+    this.navHolder = simpleAdBinding;
+    this.tvBatteryRec = text1;
+    this.tvBoostRec = text2;
     this.tvCleanedDesc = text3;
-    this.version = version;
+    this.tvRatio = version;
     this.divider = divider;
   }
 

@@ -70,7 +70,7 @@ class ToolsTest {
         return Robolectric.buildActivity(ResultCleanActivity::class.java, intent).setup().get()
     }
 
-    private fun gone(activity: ResultCleanActivity) = activity.binding.run { listOf(row1, row2, row3, row4) }
+    private fun gone(activity: ResultCleanActivity) = activity.binding.run { listOf(layoutBattery, layoutBoost, layoutClean, layoutCpu) }
         .map { it.visibility == View.GONE }
 
     @Test
@@ -81,7 +81,7 @@ class ToolsTest {
         val activity = result(4)
         assertEquals(listOf(false, false, false, true), gone(activity))
         val b = activity.binding
-        for ((card, cls) in listOf(b.row1 to BatteryActivity::class, b.row2 to BoostActivity::class, b.row4 to CpuCoolerActivity::class)) {
+        for ((card, cls) in listOf(b.layoutBattery to BatteryActivity::class, b.layoutBoost to BoostActivity::class, b.layoutCpu to CpuCoolerActivity::class)) {
             card.performClick()
             assertEquals(cls.java.name, opened(activity))
         }
@@ -100,11 +100,11 @@ class ToolsTest {
     @Test
     fun cleanCardAsksForStorageFirst() {
         val activity = result(2)
-        activity.binding.row3.performClick()
+        activity.binding.layoutClean.performClick()
         assertNull(opened(activity))
         assertEquals(100, shadowOf(activity).lastRequestedPermission.requestCode)
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
-        activity.binding.row3.performClick()
+        activity.binding.layoutClean.performClick()
         assertEquals(CleanActivity::class.java.name, opened(activity))
         assertTrue(activity.isFinishing)
     }

@@ -35,8 +35,8 @@ class ResultCleanActivity : BaseActivity<ActivityResultCleanBinding>(), View.OnC
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        listOf<View>(findViewById(R.id.back), binding.row1, binding.row2, binding.row3, binding.row4)
-            .forEach { it.setOnClickListener(this) }
+        listOf<View>(findViewById(R.id.back), binding.layoutBattery, binding.layoutBoost, binding.layoutClean,
+            binding.layoutCpu).forEach { it.setOnClickListener(this) }
         // nextInt(10) gives 0..9, so cleaned is 21..30 and the ratio is 15..24 percent.
         val cleaned = 21 + Random().nextInt(10)
         val value = "${(15 + Random().nextInt(10))} %"
@@ -51,25 +51,25 @@ class ResultCleanActivity : BaseActivity<ActivityResultCleanBinding>(), View.OnC
                 } else {
                     binding!!.tvCleanedDesc.text = String.format("%s has been released", cleanedStr)
                 }
-                binding!!.row3.visibility = View.GONE
+                binding!!.layoutClean.visibility = View.GONE
             }
 
             2 -> {
                 binding!!.tvCleanedDesc.text = "$cleaned apps has been released"
-                binding!!.row2.visibility = View.GONE
+                binding!!.layoutBoost.visibility = View.GONE
             }
 
             3 -> {
                 binding!!.tvCleanedDesc.text = "$cleaned apps has been released"
-                binding!!.row1.visibility = View.GONE
+                binding!!.layoutBattery.visibility = View.GONE
             }
 
             4 -> {
                 binding!!.tvCleanedDesc.text = "$cleaned apps has been released"
-                binding!!.row4.visibility = View.GONE
+                binding!!.layoutCpu.visibility = View.GONE
             }
         }
-        binding!!.version.text = value
+        binding!!.tvRatio.text = value
 
 //        获取可用内存占比 = (总内存减已用内存) / 总内存
         val used = MemoryInfo.used(App.ins)
@@ -78,22 +78,22 @@ class ResultCleanActivity : BaseActivity<ActivityResultCleanBinding>(), View.OnC
         // locale may use a comma separator.
         val percent = String.format("%.2f", (1 - (used.toFloat() / total)) * 100)
 
-        binding!!.text2.text =
+        binding!!.tvBoostRec.text =
             String.format(getString(R.string.recm_boost), "$percent" + "%")
-        binding!!.text1.text =
+        binding!!.tvBatteryRec.text =
             String.format(getString(R.string.recm_battery, cleaned))
 
 //        检查走冷却
         val now = System.currentTimeMillis()
         // A section whose task ran in the last two minutes is also hidden. This adds to the
         // section the type switch already hid.
-        if (now - AppState.getInstance().lastCleanTime < cacheWindowMs) binding!!.row3.visibility =
+        if (now - AppState.getInstance().lastCleanTime < cacheWindowMs) binding!!.layoutClean.visibility =
             View.GONE
-        if (now - AppState.getInstance().batteryLastTime() < cacheWindowMs) binding!!.row1.visibility =
+        if (now - AppState.getInstance().batteryLastTime() < cacheWindowMs) binding!!.layoutBattery.visibility =
             View.GONE
-        if (now - AppState.getInstance().boostLastTime() < cacheWindowMs) binding!!.row2.visibility =
+        if (now - AppState.getInstance().boostLastTime() < cacheWindowMs) binding!!.layoutBoost.visibility =
             View.GONE
-        if (now - AppState.getInstance().cpuLastTime() < cacheWindowMs) binding!!.row4.visibility =
+        if (now - AppState.getInstance().cpuLastTime() < cacheWindowMs) binding!!.layoutCpu.visibility =
             View.GONE
 
         ActivityRouter.loadNativeAd(App.ins, "na_result", { ad -> bindNativeAd(this, ad) }, preload = true)
@@ -157,14 +157,14 @@ class ResultCleanActivity : BaseActivity<ActivityResultCleanBinding>(), View.OnC
         private fun bindNativeAd(ac: ResultCleanActivity, holder: NativeAdHolder?) {
             // With no ad, the placeholder shows and the ad view stays hidden.
             if (holder == null) {
-                ac.binding!!.simpleAdBinding.root.visibility = View.VISIBLE
-                ac.binding!!.adBinding.root.visibility = View.GONE
+                ac.binding!!.navHolder.root.visibility = View.VISIBLE
+                ac.binding!!.nav.root.visibility = View.GONE
             } else {
                 // The previous ad is reset before it is replaced, so only one is held at a time.
                 if (ac.nativeAd != null) ac.nativeAd!!.reset()
                 ac.nativeAd = holder
-                ac.binding!!.simpleAdBinding.root.visibility = View.GONE
-                val binder = ac.binding!!.adBinding
+                ac.binding!!.navHolder.root.visibility = View.GONE
+                val binder = ac.binding!!.nav
                 val view = binder.rootView
                 view.visibility = View.VISIBLE
                 // Only AdmobNativeAd gets its fields bound and registered. Other holders show the
