@@ -21,19 +21,19 @@ public final class ListItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final NativeAdCompactBinding adBinding;
+  public final NativeAdCompactBinding nav;
 
   @NonNull
   public final TextView tvState;
 
   @NonNull
-  public final ImageView preview;
+  public final ImageView ivState;
 
   @NonNull
-  public final NativeAdPlainBinding simpleAdBinding;
+  public final NativeAdPlainBinding navHolder;
 
   @NonNull
-  public final TextView title;
+  public final TextView back;
 
   /**
    * Among the three TextView arguments, title is first and label is last. Among the two
@@ -44,10 +44,10 @@ public final class ListItemBinding implements ViewBinding {
       @NonNull NativeAdCompactBinding adBinding, @NonNull NativeAdPlainBinding simpleAdBinding,
       @NonNull TextView caption, @NonNull TextView label) {
     this.rootView = rootView;
-    this.title = title;
-    this.preview = preview;
-    this.adBinding = adBinding;
-    this.simpleAdBinding = simpleAdBinding;
+    this.back = title;
+    this.ivState = preview;
+    this.nav = adBinding;
+    this.navHolder = simpleAdBinding;
     this.tvState = label;
   }
 

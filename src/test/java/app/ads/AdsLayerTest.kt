@@ -94,9 +94,9 @@ class AdsLayerTest {
         MobileAds.setTestFill(true)
         val b = Robolectric.buildActivity(ResultVActivity::class.java).setup().get().binding
         idle()
-        assertEquals(View.VISIBLE, b.adBinding.root.visibility)
-        assertEquals(View.GONE, b.simpleAdBinding.root.visibility)
-        assertTrue(b.adBinding.root.findViewById<TextView>(R.id.tv_tt).text.isNotEmpty())
+        assertEquals(View.VISIBLE, b.nav.root.visibility)
+        assertEquals(View.GONE, b.navHolder.root.visibility)
+        assertTrue(b.nav.root.findViewById<TextView>(R.id.tv_tt).text.isNotEmpty())
     }
 
     @Test

@@ -37,8 +37,8 @@ class MiscTest {
         val b = result(null).binding
         assertEquals("CONNECTED", b.tvState.text.toString())
         assertEquals(Color.parseColor("#00CC44"), b.tvState.currentTextColor)
-        assertEquals(View.VISIBLE, b.simpleAdBinding.root.visibility)
-        assertEquals(View.GONE, b.adBinding.root.visibility)
+        assertEquals(View.VISIBLE, b.navHolder.root.visibility)
+        assertEquals(View.GONE, b.nav.root.visibility)
     }
 
     @Test
@@ -46,7 +46,7 @@ class MiscTest {
         val activity = result(false)
         assertEquals("DISCONNECTED", activity.binding.tvState.text.toString())
         assertEquals(Color.parseColor("#FF9933"), activity.binding.tvState.currentTextColor)
-        activity.binding.title.performClick()
+        activity.binding.back.performClick()
         assertTrue(activity.isFinishing)
     }
 

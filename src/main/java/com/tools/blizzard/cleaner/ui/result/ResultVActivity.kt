@@ -24,15 +24,15 @@ class ResultVActivity : BaseActivity<ListItemBinding>() {
          */
         fun updateAd(activity: ResultVActivity, ad: NativeAdHolder?) {
             if (ad == null) {
-                activity.binding.simpleAdBinding.root.visibility = View.VISIBLE
-                activity.binding.adBinding.rootView.visibility = View.GONE
+                activity.binding.navHolder.root.visibility = View.VISIBLE
+                activity.binding.nav.rootView.visibility = View.GONE
                 return
             }
             // The previous ad is reset before being replaced, so only one ad is held at a time.
             activity.currentAd?.reset()
             activity.currentAd = ad
-            activity.binding.simpleAdBinding.root.visibility = View.GONE
-            val lay_ad: NativeAdView = activity.binding.adBinding.rootView
+            activity.binding.navHolder.root.visibility = View.GONE
+            val lay_ad: NativeAdView = activity.binding.nav.rootView
             lay_ad.let {
                 it.visibility = View.VISIBLE
                 // Only AdmobNativeAd gets its fields bound; other holder types leave the ad view
@@ -62,13 +62,13 @@ class ResultVActivity : BaseActivity<ListItemBinding>() {
         if (isConn) {
             binding.tvState.text = "CONNECTED"
             binding.tvState.setTextColor(Color.parseColor("#00CC44"))
-            binding.preview.setImageResource(R.mipmap.ic_linked)
+            binding.ivState.setImageResource(R.mipmap.ic_linked)
         } else {
             binding.tvState.text = "DISCONNECTED"
             binding.tvState.setTextColor(Color.parseColor("#FF9933"))
-            binding.preview.setImageResource(R.mipmap.ic_disconnect)
+            binding.ivState.setImageResource(R.mipmap.ic_disconnect)
         }
-        binding.title.setOnClickListener(BackClickListener(this))
+        binding.back.setOnClickListener(BackClickListener(this))
         ActivityRouter.loadNativeAd(
             ref = App.ins,
             adId = "na_result",
