@@ -2,7 +2,9 @@ package start
 
 import android.app.Activity
 import android.app.ActivityManager
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -36,6 +38,11 @@ class AppHost {
         shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(
             ActivityManager.MemoryInfo().apply { totalMem = 4L shl 30; availMem = 3L shl 29 }
         )
+        // The system creates the providers that the manifest declares before any screen runs
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         val args = System.getProperty("start.args").orEmpty().split(' ').filter { it.isNotEmpty() }
         var intent: Intent? = if (args.isEmpty()) {
             app.packageManager.getLaunchIntentForPackage(app.packageName)

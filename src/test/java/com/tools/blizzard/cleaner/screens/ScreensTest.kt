@@ -7,7 +7,9 @@ import android.app.ActivityManager
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -54,6 +56,14 @@ private fun started(): List<String?> = generateSequence { shadowOf(RuntimeEnviro
 private fun idle(ms: Long = 0) {
     shadowOf(Looper.getMainLooper()).idle()
     repeat((ms / 50).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+}
+
+/** Creates each content provider that the manifest declares, as the system does before the first screen. */
+private fun createProviders() = RuntimeEnvironment.getApplication().run {
+    packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -121,6 +131,23 @@ class ScreensTest {
         assertEquals(listOf(n<AdActivity>()), started())
         Robolectric.buildActivity(AdActivity::class.java).create().get().finish()
         assertEquals(listOf(n<MainActivity>()), started())
+    }
+
+    @Test
+    fun adClosedInTheBackgroundOnlyFinishesTheSplash() {
+        createProviders()
+        agree()
+        MobileAds.setTestFill(true)
+        val c = splash().setup()
+        idle(700)
+        assertEquals(listOf(n<AdActivity>()), started())
+        val ad = Robolectric.buildActivity(AdActivity::class.java).setup()
+        c.pause().stop()
+        ad.pause().stop()
+        idle(800) // past the process owner's 700 ms delay
+        ad.get().finish()
+        assertTrue(c.get().isFinishing)
+        assertEquals(emptyList<String>(), started())
     }
 
     @Test
