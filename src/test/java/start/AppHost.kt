@@ -22,6 +22,14 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
+/** Creates each content provider that the manifest declares, as the system does before the first screen. */
+fun createProviders() = RuntimeEnvironment.getApplication().run {
+    packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+    }
+}
+
 /**
  * Starts the app with Robolectric as its host, as the system would: no test, and not run by the
  * test command. Arguments: [activity class] [action=...] [key=value extras, ints as key:int=1].
@@ -38,11 +46,7 @@ class AppHost {
         shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(
             ActivityManager.MemoryInfo().apply { totalMem = 4L shl 30; availMem = 3L shl 29 }
         )
-        // The system creates the providers that the manifest declares before any screen runs
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
-        }
+        createProviders()
         val args = System.getProperty("start.args").orEmpty().split(' ').filter { it.isNotEmpty() }
         var intent: Intent? = if (args.isEmpty()) {
             app.packageManager.getLaunchIntentForPackage(app.packageName)

@@ -7,9 +7,7 @@ import android.app.ActivityManager
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
-import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -43,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import start.createProviders
 import state.AppState
 
 private inline fun <reified T> n(): String = T::class.java.name
@@ -56,14 +55,6 @@ private fun started(): List<String?> = generateSequence { shadowOf(RuntimeEnviro
 private fun idle(ms: Long = 0) {
     shadowOf(Looper.getMainLooper()).idle()
     repeat((ms / 50).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-}
-
-/** Creates each content provider that the manifest declares, as the system does before the first screen. */
-private fun createProviders() = RuntimeEnvironment.getApplication().run {
-    packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-        @Suppress("UNCHECKED_CAST")
-        Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
-    }
 }
 
 @RunWith(RobolectricTestRunner::class)
