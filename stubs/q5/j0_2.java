@@ -4,5 +4,5 @@ package q5;
 import android.os.Bundle;
 
 public interface j0_2 {
-    Object e0(Bundle b);
+    Bundle e0(Bundle b);
 }

@@ -77,12 +77,14 @@ public final class CharsetStringRequest extends com.google.android.gms.internal.
         String str = (String) obj;
         q40 parser = this.parser;
         // The parser sees the string before the callback does. The callback is read under the
-        // lock.
+        // lock; a null one (the constructor allows it) is skipped.
         parser.c(str);
         i0_2 target;
         synchronized (this.lock) {
             target = this.callback;
         }
-        target.a(str);
+        if (target != null) {
+            target.a(str);
+        }
     }
 }

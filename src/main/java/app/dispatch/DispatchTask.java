@@ -339,9 +339,11 @@ public final class DispatchTask implements Runnable {
                 referrer.a.b().e();
                 Bundle bundle = new Bundle();
                 bundle.putString("package_name", packageName);
+                Bundle reply = null;
                 try {
                     // A null response or a failure is only logged, so the steps below still run.
-                    if (referrerService.e0(bundle) == null) {
+                    reply = referrerService.e0(bundle);
+                    if (reply == null) {
                         referrer.a.z().f.a("Install Referrer Service returned a null response");
                     }
                 } catch (Exception e) {
@@ -349,7 +351,10 @@ public final class DispatchTask implements Runnable {
                 }
                 referrer.a.b().e();
                 com.google.android.gms.measurement.internal.d_2.h();
-                throw null;
+                // The reply, null when none came, goes to the referrer; then the service is let go.
+                referrer.b(reply);
+                referrer.a.a.unbindService(connection);
+                return;
             case 10:
                 ((d4_2) this.extra).p.d();
                 // Whether I() is null chooses between l and o. Both receive the same record and

@@ -6,6 +6,7 @@ import callback.ScanEventRecord
 import memory.MemoryInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.Locale
@@ -20,6 +21,8 @@ class JunkScanCoroutine(private val scope : CoroutineScope, private val scanner 
         // Scan files
         var count = 0
         for(file in files){
+            // Ends the scan once the scope is cancelled, e.g. when its screen is destroyed.
+            scope.ensureActive()
             count++
             progress.onFileScanned(file.absolutePath)
             val level = classify(file)

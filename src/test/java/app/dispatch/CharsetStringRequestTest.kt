@@ -39,5 +39,7 @@ class CharsetStringRequestTest {
     fun deliversToParserThenCallback() {
         request(null, null).m("x")
         assertEquals(listOf("parser:x", "callback:x"), calls)
+        CharsetStringRequest(0, "u", null, {}, null, null, { calls += "parser:$it" }).m("y")
+        assertEquals(listOf("parser:x", "callback:x", "parser:y"), calls)
     }
 }

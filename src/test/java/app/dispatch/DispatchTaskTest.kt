@@ -1,6 +1,10 @@
 package app.dispatch
 
+import android.content.ComponentName
+import android.content.ServiceConnection
 import android.database.DatabaseUtils
+import android.os.Bundle
+import android.os.IBinder
 import android.database.sqlite.SQLiteDatabase
 import com.google.android.gms.internal.ads.s40
 import org.junit.Assert.assertEquals
@@ -10,6 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import u5.e5_2
+import u5.p3_2
+import u5.q3_2
 
 @RunWith(RobolectricTestRunner::class)
 class DispatchTaskTest {
@@ -41,5 +49,25 @@ class DispatchTaskTest {
         DispatchTask(db, "it's", s40()).run()
         val state = { id: String -> DatabaseUtils.longForQuery(db, "SELECT event_state FROM offline_buffered_pings WHERE gws_query_id = ?", arrayOf(id)) }
         assertEquals(listOf(1L, 0L), listOf(state("it's"), state("other")))
+    }
+
+    @Test
+    fun handsOnTheInstallReferrerAndUnbinds() {
+        val app = RuntimeEnvironment.getApplication()
+        val host = object : e5_2.X() {
+            override fun b() = e5_2.Y {}
+            override fun z() = TODO()
+            override fun r() = TODO()
+            override fun t() = TODO()
+            override fun A() = TODO()
+        }.apply { a = app }
+        val task = p3_2().apply { a = "com.example"; b = q3_2().apply { a = host } }
+        val connection = object : ServiceConnection {
+            override fun onServiceConnected(name: ComponentName?, service: IBinder?) {}
+            override fun onServiceDisconnected(name: ComponentName?) {}
+        }
+        DispatchTask(task, { Bundle().apply { putString("referrer", it.getString("package_name")) } }, connection).run()
+        assertEquals("com.example", task.b.c.getString("referrer"))
+        assertEquals(listOf(connection), shadowOf(app).unboundServiceConnections)
     }
 }

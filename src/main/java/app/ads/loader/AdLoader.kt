@@ -89,7 +89,8 @@ abstract class AdLoader : BaseAdLoader() {
                 val adRequest = AdRequest.Builder().build()
                 adLoader.loadAd(adRequest)
             }
-            else -> {}
+            // An unknown kind is skipped like a non-admob config.
+            else -> loadNextAd(context, adPos, idList, adsListener)
         }
     }
 

@@ -10,13 +10,14 @@ import app.junk.JunkPathRules
 import app.junk.ScanProgressTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import memory.MemoryInfo
 import java.io.File
 
 /**
  * Scans launched by scanJunk run in this activity's MainScope, so they start on the main
- * dispatcher.
+ * dispatcher; the scope is cancelled when the activity is destroyed.
  */
 abstract class CleanBaseActivity<T: ViewBinding> : BaseActivity<T>(),
     CoroutineScope by MainScope(), ScanEventRecord {
@@ -31,6 +32,11 @@ abstract class CleanBaseActivity<T: ViewBinding> : BaseActivity<T>(),
     override fun onCountUpdate(current: Int, total: Int) {}
     override fun onFileJunk(file: File, level: JunkLevel) {}
     override fun onScanComplete(totalSize: Long) {}
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
+    }
 
     /**
      * Rebuilds the shared temp, apk, ad and cache rule lists, then scans external storage; results

@@ -108,6 +108,14 @@ class JunkCleanTest {
     }
 
     @Test
+    fun leavingMidScanEndsIt() {
+        val screen = Robolectric.buildActivity(CleanActivity::class.java).setup()
+        screen.pause().stop().destroy()
+        repeat(60) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(10) } // past the 1.5 s hold
+        assertFalse(screen.get().binding.tvDoClean.isEnabled)
+    }
+
+    @Test
     fun reopenedWithin90sGoesStraightToResult() {
         AppState.getInstance().lastCleanTime = System.currentTimeMillis() - 60_000
         val activity = Robolectric.buildActivity(CleanActivity::class.java).setup().get()

@@ -125,6 +125,20 @@ class ScreensTest {
     }
 
     @Test
+    fun slowAdStopsTheFallback() {
+        agree()
+        MobileAds.setTestFill(true, 900)
+        splash().setup()
+        Thread.sleep(850) // the splash times the load by the wall clock
+        idle(1000)
+        assertEquals(listOf(n<AdActivity>()), started())
+        idle(10_000) // past the 10 s fallback
+        assertEquals(emptyList<String>(), started())
+        Robolectric.buildActivity(AdActivity::class.java).create().get().finish()
+        assertEquals(listOf(n<MainActivity>()), started())
+    }
+
+    @Test
     fun adClosedInTheBackgroundOnlyFinishesTheSplash() {
         createProviders()
         agree()

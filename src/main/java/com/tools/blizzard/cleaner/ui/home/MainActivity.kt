@@ -239,7 +239,7 @@ class MainActivity : CleanBaseActivity<ViewBinding>(), View.OnClickListener {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // Set whenever a new intent reaches the existing instance.
-        startupChecked.set(true)
+        newIntentReceived.set(true)
         handleIntent(intent)
     }
 

@@ -207,6 +207,8 @@ class LoadingActivity : BaseActivity<ActivityLoadingBinding>() {
                     }
                 }
             } else {
+                // The ad takes over from the 10 s fallback, which would open MainActivity under it.
+                progressAnimator?.cancel()
                 if (!action.show(this@LoadingActivity)) {
                     launchMain(this@LoadingActivity)
                 }
