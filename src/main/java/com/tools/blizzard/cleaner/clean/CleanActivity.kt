@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.eva.scaner.android.R
-import app.binding.CleanActivityBinding
+import app.binding.ActivityCleanBinding
 import com.tools.blizzard.cleaner.clean.engine.JunkLevel
 import com.tools.blizzard.cleaner.ui.result.ResultCleanActivity
 import app.clean.ClickActionListener
@@ -24,7 +24,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class CleanActivity : CleanBaseActivity<CleanActivityBinding>(), CoroutineScope by MainScope() {
+class CleanActivity : CleanBaseActivity<ActivityCleanBinding>(), CoroutineScope by MainScope() {
 
     companion object {
         const val ZERO_VALUE = 0
@@ -54,7 +54,7 @@ class CleanActivity : CleanBaseActivity<CleanActivityBinding>(), CoroutineScope 
         }
     }
 
-    override fun createBinding() = CleanActivityBinding.inflate(layoutInflater)
+    override fun createBinding() = ActivityCleanBinding.inflate(layoutInflater)
     /**
      * Rows are looked up by level.level, so the position of each item must equal its level's
      * index.

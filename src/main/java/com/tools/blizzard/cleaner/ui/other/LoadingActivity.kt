@@ -30,7 +30,7 @@ import android.animation.AnimatorListenerAdapter
 import app.clean.ClickActionListener
 import click.TermsClickListener
 import state.AppState
-import app.binding.ProgressItemBinding as ActivityLoadingBinding
+import app.binding.ActivityLoadingBinding
 import app.notify.channel.NotifySwitch
 import util.TimeUtils
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.eva.scaner.android.R
 import com.tools.blizzard.mylibs.BaseActivity
-import app.binding.WebViewBinding as ActivityWebpageBinding
+import app.binding.ActivityWebpageBinding
 import junk.BackClickListener
 
 /**

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of the ad frame layout; getRoot returns the outer FrameLayout.
+ * Holds the views of the alert popup layout; getRoot returns the outer FrameLayout.
  */
-public final class AdFrameBinding implements ViewBinding {
+public final class ActivityAlertBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -45,7 +45,7 @@ public final class AdFrameBinding implements ViewBinding {
    * Arguments are positional and several share a type. Here icon comes before callToAction, unlike
    * the field order, and swapping same-typed arguments binds the wrong view without any error.
    */
-  public AdFrameBinding(@NonNull FrameLayout rootView, @NonNull TextView advertiser,
+  public ActivityAlertBinding(@NonNull FrameLayout rootView, @NonNull TextView advertiser,
       @NonNull AppCompatTextView body, @NonNull ImageView icon,
       @NonNull AppCompatTextView callToAction, @NonNull ImageView image,
       @NonNull ImageView starRating, @NonNull AppCompatImageView imageView,

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the progress item views; contentGroup is a ConstraintLayout Group.
+ * Holds the splash screen views; contentGroup is a ConstraintLayout Group.
  */
-public final class ProgressItemBinding implements ViewBinding {
+public final class ActivityLoadingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -40,7 +40,7 @@ public final class ProgressItemBinding implements ViewBinding {
    * Ten arguments follow the root, many of them ImageView or TextView. The argument order, not the
    * type, decides which view lands in overlay, image, subtitle and title.
    */
-  public ProgressItemBinding(@NonNull ConstraintLayout rootView, @NonNull View overlay,
+  public ActivityLoadingBinding(@NonNull ConstraintLayout rootView, @NonNull View overlay,
       @NonNull ImageView image, @NonNull Group contentGroup, @NonNull ImageView imagePlay,
       @NonNull ProgressBar progress, @NonNull ImageView icon, @NonNull TextView subtitle,
       @NonNull TextView infoText, @NonNull TextView title, @NonNull TextView statusText) {

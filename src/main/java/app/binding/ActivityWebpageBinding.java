@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds the page title, the loading progress bar and the WebView under one ConstraintLayout.
  */
-public final class WebViewBinding implements ViewBinding {
+public final class ActivityWebpageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -26,7 +26,7 @@ public final class WebViewBinding implements ViewBinding {
   @NonNull
   public final WebView web;
 
-  public WebViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
+  public ActivityWebpageBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
       @NonNull ProgressBar progress, @NonNull WebView webView) {
     this.rootView = rootView;
     this.title = title;

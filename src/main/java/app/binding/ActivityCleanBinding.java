@@ -18,7 +18,7 @@ import com.eva.scaner.android.R;
 /**
  * Holds the junk cleaner views (layout activity_clean) inside a FrameLayout root.
  */
-public final class CleanActivityBinding implements ViewBinding {
+public final class ActivityCleanBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -46,7 +46,7 @@ public final class CleanActivityBinding implements ViewBinding {
   @NonNull
   public final TextView tvTotal;
 
-  private CleanActivityBinding(@NonNull FrameLayout rootView) {
+  private ActivityCleanBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
     this.back = find(rootView, R.id.back);
     this.cleaningView = find(rootView, R.id.cleaning_view);
@@ -65,8 +65,8 @@ public final class CleanActivityBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CleanActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return new CleanActivityBinding((FrameLayout) inflater.inflate(R.layout.activity_clean, null, false));
+  public static ActivityCleanBinding inflate(@NonNull LayoutInflater inflater) {
+    return new ActivityCleanBinding((FrameLayout) inflater.inflate(R.layout.activity_clean, null, false));
   }
 
   // Throws NullPointerException naming the ID when the layout lacks the view.
