@@ -21,25 +21,25 @@ public final class ActivityAlertBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final TextView advertiser;
+  public final TextView btn;
 
   @NonNull
-  public final AppCompatTextView body;
+  public final AppCompatTextView btnClean;
 
   @NonNull
-  public final AppCompatTextView callToAction;
+  public final AppCompatTextView btnExit;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView btnClose;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView btnUninstallClose;
 
   @NonNull
-  public final ImageView adChoices;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvContent;
 
   /**
    * Arguments are positional and several share a type. Here icon comes before callToAction, unlike
@@ -52,13 +52,13 @@ public final class ActivityAlertBinding implements ViewBinding {
       @NonNull LinearLayout media, @NonNull ConstraintLayout layout,
       @NonNull TextView title, @NonNull AppCompatTextView textView) {
     this.rootView = rootView;
-    this.advertiser = advertiser;
-    this.body = body;
-    this.icon = icon;
-    this.callToAction = callToAction;
-    this.image = image;
-    this.adChoices = starRating;
-    this.title = title;
+    this.btn = advertiser;
+    this.btnClean = body;
+    this.btnClose = icon;
+    this.btnExit = callToAction;
+    this.btnUninstallClose = image;
+    this.ivIcon = starRating;
+    this.tvContent = title;
   }
 
   @Override

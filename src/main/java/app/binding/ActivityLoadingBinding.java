@@ -12,29 +12,29 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the splash screen views; contentGroup is a ConstraintLayout Group.
+ * Holds the splash screen views; groupTerms is a ConstraintLayout Group.
  */
 public final class ActivityLoadingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group groupTerms;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView close;
 
   @NonNull
-  public final View overlay;
+  public final View bgTerms;
 
   @NonNull
-  public final ProgressBar progress;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView tvContinue;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvPrivacy;
 
   /**
    * Ten arguments follow the root, many of them ImageView or TextView. The argument order, not the
@@ -45,12 +45,12 @@ public final class ActivityLoadingBinding implements ViewBinding {
       @NonNull ProgressBar progress, @NonNull ImageView icon, @NonNull TextView subtitle,
       @NonNull TextView infoText, @NonNull TextView title, @NonNull TextView statusText) {
     this.rootView = rootView;
-    this.overlay = overlay;
-    this.image = image;
-    this.contentGroup = contentGroup;
-    this.progress = progress;
-    this.subtitle = subtitle;
-    this.title = title;
+    this.bgTerms = overlay;
+    this.close = image;
+    this.groupTerms = contentGroup;
+    this.progressBar = progress;
+    this.tvContinue = subtitle;
+    this.tvPrivacy = title;
   }
 
   @Override

@@ -11,17 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the page title, the loading progress bar and the WebView under one ConstraintLayout.
+ * Holds the back button, the loading progress bar and the WebView under one ConstraintLayout.
  */
 public final class ActivityWebpageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ProgressBar progress;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView title;
+  public final TextView back;
 
   @NonNull
   public final WebView web;
@@ -29,8 +29,8 @@ public final class ActivityWebpageBinding implements ViewBinding {
   public ActivityWebpageBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
       @NonNull ProgressBar progress, @NonNull WebView webView) {
     this.rootView = rootView;
-    this.title = title;
-    this.progress = progress;
+    this.back = title;
+    this.progressBar = progress;
     this.web = webView;
   }
 

@@ -12,27 +12,27 @@ import com.airbnb.lottie.LottieAnimationView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the header views: a Lottie animation, title, subtitle, and the full and simple native ad
- * bindings.
+ * Holds the header views: a Lottie animation, the junk size and its label, and the full and simple
+ * native ad bindings.
  */
 public final class LottieHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final NativeAdFullBinding adBinding;
+  public final NativeAdFullBinding nav;
 
   @NonNull
-  public final LottieAnimationView animation;
+  public final LottieAnimationView lottieAni;
 
   @NonNull
-  public final NativeAdSimpleBinding simpleAdBinding;
+  public final NativeAdSimpleBinding navHolder;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView tvJunks;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvFound;
 
   /**
    * Eleven arguments follow the root. title and subtitle are the last two TextViews, in that
@@ -45,11 +45,11 @@ public final class LottieHeaderBinding implements ViewBinding {
       @NonNull TextView reminder, @NonNull TextView feedback,
       @NonNull TextView extraTools, @NonNull TextView title, @NonNull TextView subtitle) {
     this.rootView = rootView;
-    this.animation = animation;
-    this.adBinding = adBinding;
-    this.simpleAdBinding = simpleAdBinding;
-    this.title = title;
-    this.subtitle = subtitle;
+    this.lottieAni = animation;
+    this.nav = adBinding;
+    this.navHolder = simpleAdBinding;
+    this.tvFound = title;
+    this.tvJunks = subtitle;
   }
 
   @Override

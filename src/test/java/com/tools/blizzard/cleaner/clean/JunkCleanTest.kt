@@ -75,7 +75,7 @@ class JunkCleanTest {
     @Test
     fun mainScreenShowsJunkTotal() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val shown = (main.binding as DrawerMainBinding).contentBinding.subtitle
+        val shown = (main.binding as DrawerMainBinding).contentBinding.tvJunks
         val total = SizeFormatter.format(sizes().sum())
         waitFor { shown.text == total }
     }

@@ -117,13 +117,13 @@ class MainActivity : CleanBaseActivity<ViewBinding>(), View.OnClickListener {
         // title. Any other size is formatted, so 1536 bytes shows as roughly 1.5 KB.
         if (size == 0L) {
             totalJunkSize = 0L
-            binding.subtitle.text = getString(R.string.scan)
-            binding.title.text = ""
+            binding.tvJunks.text = getString(R.string.scan)
+            binding.tvFound.text = ""
             return
         }
 
-        binding.subtitle.text = SizeFormatter.format(size)
-        binding.title.text = getString(R.string.junk_found)
+        binding.tvJunks.text = SizeFormatter.format(size)
+        binding.tvFound.text = getString(R.string.junk_found)
     }
 
     override fun onScanStart() {
@@ -264,7 +264,7 @@ class MainActivity : CleanBaseActivity<ViewBinding>(), View.OnClickListener {
         super.onResume()
         // The ad load waits 80 ms and is cancelled in onDestroy if it is still pending.
         mainHandler.postDelayed({ loadNativeAd() }, 80)
-        binding.asDrawerMainBinding().contentBinding.animation.playAnimation()
+        binding.asDrawerMainBinding().contentBinding.lottieAni.playAnimation()
         val now = System.currentTimeMillis()
 
         // A scan ran within the last five minutes: show the idle state instead of scanning again
@@ -286,7 +286,7 @@ class MainActivity : CleanBaseActivity<ViewBinding>(), View.OnClickListener {
 
     override fun onStop() {
         super.onStop()
-        binding.asDrawerMainBinding().contentBinding.animation.pauseAnimation()
+        binding.asDrawerMainBinding().contentBinding.lottieAni.pauseAnimation()
     }
 
     override fun createBinding(): ViewBinding {
@@ -409,18 +409,18 @@ class MainActivity : CleanBaseActivity<ViewBinding>(), View.OnClickListener {
             if(ad == null) {
                 val binding = activity.binding.asDrawerMainBinding()
 
-                binding.contentBinding.simpleAdBinding
+                binding.contentBinding.navHolder
                     .root.visibility = View.VISIBLE
-                binding.contentBinding.adBinding.rootView.visibility = View.GONE
+                binding.contentBinding.nav.rootView.visibility = View.GONE
             }
             else {
                 activity.nativeAd?.reset()
                 activity.nativeAd = ad
 
                 val binding = activity.binding.asDrawerMainBinding()
-                binding.contentBinding.simpleAdBinding
+                binding.contentBinding.navHolder
                     .root.visibility = View.GONE
-                val adView = binding.contentBinding.adBinding.rootView
+                val adView = binding.contentBinding.nav.rootView
                 adView.visibility = View.VISIBLE
 
                 // Only AdmobNativeAd gets its views bound. Other holders only switch which view is

@@ -140,7 +140,7 @@ class LoadingActivity : BaseActivity<ActivityLoadingBinding>() {
 
         val state = AppState.getInstance()
         if (state.prefs.getBoolean(state.agreedKey, false)) {
-            binding.contentGroup.visibility = View.GONE
+            binding.groupTerms.visibility = View.GONE
             // Fallback: go on to the main screen once the progress bar fills up without an ad being shown
             startProgressAnimation(10_000) {
                 // The fallback navigates only if no timeout has been reported. After a timeout,
@@ -153,10 +153,10 @@ class LoadingActivity : BaseActivity<ActivityLoadingBinding>() {
             // Terms not yet accepted: show the terms screen instead of loading
             ActivityRouter.preload(this, "in_loading")
             setStatusBar(Color.parseColor("#F0F2F5"), true)
-            binding.contentGroup.visibility = View.VISIBLE
-            binding.image.setOnClickListener(BackClickListener(this))
-            binding.subtitle.setOnClickListener(TermsClickListener(this))
-            binding.title.setOnClickListener(ClickActionListener(this))
+            binding.groupTerms.visibility = View.VISIBLE
+            binding.close.setOnClickListener(BackClickListener(this))
+            binding.tvContinue.setOnClickListener(TermsClickListener(this))
+            binding.tvPrivacy.setOnClickListener(ClickActionListener(this))
         }
     }
 
@@ -241,11 +241,11 @@ class LoadingActivity : BaseActivity<ActivityLoadingBinding>() {
         progressAnimator?.cancel()
         // Starts from the current progress, so a shorter run fills only the remainder, e.g. 30 to
         // 100 in 500 ms.
-        progressAnimator = ValueAnimator.ofInt(binding.progress.progress, 100)
+        progressAnimator = ValueAnimator.ofInt(binding.progressBar.progress, 100)
         progressAnimator?.duration = durationMs
         progressAnimator?.addUpdateListener {
             val value = (it.animatedValue as? Int) ?: return@addUpdateListener
-            binding.progress.progress = value
+            binding.progressBar.progress = value
         }
         progressAnimator?.addListener(AnimationEndListener(onEnd))
         progressAnimator?.start()

@@ -46,7 +46,7 @@ class WebActivity : BaseActivity<ActivityWebpageBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.title.setOnClickListener(BackClickListener(this))
+        binding.back.setOnClickListener(BackClickListener(this))
 
         val settings = binding.web.settings
 
@@ -61,10 +61,10 @@ class WebActivity : BaseActivity<ActivityWebpageBinding>() {
                 // The bar hides at 100 and reappears on any later lower value, e.g. when a
                 // followed link starts loading.
                 if (newProgress == 100) {
-                    binding.progress.visibility = View.INVISIBLE
+                    binding.progressBar.visibility = View.INVISIBLE
                 } else {
-                    binding.progress.visibility = View.VISIBLE
-                    binding.progress.progress = newProgress
+                    binding.progressBar.visibility = View.VISIBLE
+                    binding.progressBar.progress = newProgress
                 }
             }
         }
