@@ -2,7 +2,6 @@ package memory
 
 import android.app.ActivityManager
 import android.content.Context
-import f3.CrashGuard
 import com.tools.blizzard.cleaner.App
 
 object MemoryCleanTask: Runnable {

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.binding.TitleBodyBinding
 import com.eva.scaner.android.R
-import gallerymodel.GalleryViewModel
 
 class GalleryFragment : Fragment() {
     private var binding: TitleBodyBinding?= null

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.binding.TitleLabelBinding
 import com.eva.scaner.android.R
-import homemodel.HomeViewModel
 
 class HomeFragment : Fragment() {
     private var binding: TitleLabelBinding?= null

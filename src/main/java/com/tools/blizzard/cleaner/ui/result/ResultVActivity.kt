@@ -12,7 +12,6 @@ import app.binding.ListItemBinding
 import app.ads.fetch.ActivityRouter
 import app.callbacks.AdmobNativeAd
 import app.callbacks.NativeAdHolder
-import t9.AdLoadCallback
 
 class ResultVActivity : BaseActivity<ListItemBinding>() {
 

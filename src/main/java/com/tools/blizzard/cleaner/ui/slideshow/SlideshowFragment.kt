@@ -8,8 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.binding.TitleTextBinding
-import u9.SlideshowViewModel
-import w2.TextObserver
 
 class SlideshowFragment : Fragment() {
 

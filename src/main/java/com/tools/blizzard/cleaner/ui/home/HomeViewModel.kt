@@ -1,4 +1,4 @@
-package homemodel
+package com.tools.blizzard.cleaner.ui.home
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -1,4 +1,4 @@
-package u9
+package com.tools.blizzard.cleaner.ui.slideshow
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

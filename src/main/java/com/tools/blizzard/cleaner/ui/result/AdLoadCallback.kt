@@ -1,7 +1,6 @@
-package t9
+package com.tools.blizzard.cleaner.ui.result
 
 import app.callbacks.NativeAdHolder
-import com.tools.blizzard.cleaner.ui.result.ResultVActivity
 
 /** Hands ResultVActivity its native ad, or null for the placeholder. */
 class AdLoadCallback(private val activity: ResultVActivity) : (NativeAdHolder?) -> Unit {

@@ -1,4 +1,4 @@
-package f3
+package memory
 
 import android.util.Log
 import java.util.Collections

@@ -1,4 +1,4 @@
-package gallerymodel
+package com.tools.blizzard.cleaner.ui.gallery
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

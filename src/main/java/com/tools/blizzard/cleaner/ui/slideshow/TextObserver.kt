@@ -1,4 +1,4 @@
-package w2
+package com.tools.blizzard.cleaner.ui.slideshow
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
