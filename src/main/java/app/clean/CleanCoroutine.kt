@@ -6,12 +6,10 @@ import util.SizeFormatter
 import com.tools.blizzard.cleaner.clean.CleanActivity
 import com.tools.blizzard.cleaner.clean.engine.JunkLevel
 import kotlinx.coroutines.delay
-import kotlin.jvm.internal.Ref
 
 class CleanCoroutine(
     val activity: CleanActivity,
     val accSize: Long,
-    val fileSize: Ref.LongRef,
     val startTime: Long,
 ) {
     suspend fun execute() {
@@ -25,17 +23,17 @@ class CleanCoroutine(
                 CleanActivity.countDown(activity, junk.size)
                 delay(80L)
             } else {
-                val iterator2 = junk.files.iterator()
+                val fileIterator = junk.files.iterator()
                 while (true) {
-                    if (!iterator2.hasNext()) break
-                    val file = iterator2.next()
+                    if (!fileIterator.hasNext()) break
+                    val file = fileIterator.next()
                     // Length is read before deleting because a deleted file reports zero.
-                    fileSize.element = file.length()
+                    val fileSize = file.length()
                     // A delete that throws counts as failed, so only removed files reduce the
                     // shown size.
                     val fileDeleted = try { file.delete() } catch (e: Exception) { false }
                     if (fileDeleted) {
-                        CleanActivity.countDown(activity, fileSize.element)
+                        CleanActivity.countDown(activity, fileSize)
                     }
                     delay(10L)
                 }

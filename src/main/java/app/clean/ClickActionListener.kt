@@ -7,16 +7,15 @@ import com.tools.blizzard.cleaner.clean.CleanActivity
 import com.tools.blizzard.cleaner.ui.other.LoadingActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Ref
 
 /**
  * One listener class serves both screens; tag selects the branch, and the constructor used must
- * match it because onClick casts internalInstance on that basis.
+ * match it because onClick casts activity on that basis.
  */
 class ClickActionListener private constructor(
     // 0 for CleanActivity, 1 for LoadingActivity
     val tag: Int,
-    val internalInstance: Any
+    val activity: Any
 ) : View.OnClickListener {
 
     constructor(instance: CleanActivity) : this(0, instance)
@@ -25,29 +24,25 @@ class ClickActionListener private constructor(
     override fun onClick(view: View?) {
         when (this.tag) {
             0 -> {
-                val annotatedInstance = this.internalInstance as CleanActivity
-                annotatedInstance.binding.cleaningView.visibility = View.VISIBLE
-                annotatedInstance.binding.lottie.playAnimation()
-                val accSize: Long = annotatedInstance.remainingSize
-                // Passed by reference so the coroutine can hold each file's length while deleting
-                // it.
-                val fileSize = Ref.LongRef()
+                val cleanActivity = this.activity as CleanActivity
+                cleanActivity.binding.cleaningView.visibility = View.VISIBLE
+                cleanActivity.binding.lottie.playAnimation()
+                val accSize: Long = cleanActivity.remainingSize
                 // Taken at click time, so CleanCoroutine's two-second minimum includes coroutine
                 // start-up.
-                val currentTimeMillis = System.currentTimeMillis()
-                annotatedInstance.launch(Dispatchers.Main) {
-                    CleanCoroutine(annotatedInstance, accSize, fileSize, currentTimeMillis).execute()
+                val startTime = System.currentTimeMillis()
+                cleanActivity.launch(Dispatchers.Main) {
+                    CleanCoroutine(cleanActivity, accSize, startTime).execute()
                 }
             }
             else -> {
-                val nullMono = this.internalInstance as LoadingActivity
+                val loadingActivity = this.activity as LoadingActivity
 
-                val currentApp = AppState.getInstance()
-                val editorPrefs = currentApp.prefs
+                val appState = AppState.getInstance()
                 // The flag is written before the interstitial is requested, whatever the ad
                 // outcome.
-                editorPrefs.putBoolean(currentApp.agreedKey, true)
-                ActivityRouter.showInterstitial(nullMono, "in_loading", nullMono.adListener, true)
+                appState.prefs.putBoolean(appState.agreedKey, true)
+                ActivityRouter.showInterstitial(loadingActivity, "in_loading", loadingActivity.adListener, true)
             }
         }
     }
