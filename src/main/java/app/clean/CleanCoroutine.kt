@@ -1,6 +1,6 @@
 package app.clean
 
-import app.ads.AdLoader
+import memory.ProcessCleaner
 import app.ads.fetch.ActivityRouter
 import util.SizeFormatter
 import com.tools.blizzard.cleaner.clean.CleanActivity
@@ -19,7 +19,7 @@ class CleanCoroutine(
             if (!iterator.hasNext()) break
             val junk = iterator.next()
             if (junk.level === JunkLevel.Memory) {
-                AdLoader.clearProcesses(activity)
+                ProcessCleaner.clearProcesses(activity)
                 CleanActivity.countDown(activity, junk.size)
                 delay(80L)
             } else {
@@ -45,7 +45,7 @@ class CleanCoroutine(
         if (cleanTime < 2000) delay(2000L - cleanTime)
         // A paused activity gets no interstitial.
         if (!activity.paused) {
-            ActivityRouter.showInterstitial(activity, "in_clean", ScanProgressListener(activity, accSize), true)
+            ActivityRouter.showInterstitial(activity, "in_clean", CleanAdListener(activity, accSize), true)
         }
     }
 }

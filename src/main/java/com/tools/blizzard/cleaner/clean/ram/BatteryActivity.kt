@@ -10,7 +10,7 @@ import com.tools.blizzard.cleaner.ui.result.ResultCleanActivity
 import com.tools.blizzard.mylibs.BaseActivity
 import android.animation.AnimatorListenerAdapter
 import state.AppState
-import app.ads.AdLoader
+import memory.ProcessCleaner
 
 /**
  * Two-stage animation: the looping one ends into the finish animation, and the finish animation's
@@ -32,7 +32,7 @@ class BatteryActivity : BaseActivity<ActivityBatteryBinding>() {
             override fun onAnimationEnd(animation: Animator?) {
                 if (!finished) {
                     finished = true
-                    AdLoader.clearProcesses(this@BatteryActivity)
+                    ProcessCleaner.clearProcesses(this@BatteryActivity)
                     binding.lottie.setImageAssetsFolder("runningok/images")
                     // Zero repeats make the finish animation end once, which reaches the else
                     // branch.

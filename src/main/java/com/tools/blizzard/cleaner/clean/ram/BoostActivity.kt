@@ -10,7 +10,7 @@ import com.tools.blizzard.cleaner.ui.result.ResultCleanActivity
 import com.tools.blizzard.mylibs.BaseActivity
 import android.animation.AnimatorListenerAdapter
 import state.AppState
-import app.ads.AdLoader
+import memory.ProcessCleaner
 
 /**
  * The first animation end swaps in the finish animation; the second end routes through in_clean to
@@ -33,7 +33,7 @@ class BoostActivity : BaseActivity<ActivityBoostBinding>() {
             override fun onAnimationEnd(animation: Animator?) {
                 if (!finished) {
                     finished = true
-                    AdLoader.clearProcesses(this@BoostActivity)
+                    ProcessCleaner.clearProcesses(this@BoostActivity)
                     binding.lottie.setImageAssetsFolder("runningok/images")
                     binding.lottie.setRepeatCount(0)
                     binding.lottie.setAnimation("runningok/data.json")

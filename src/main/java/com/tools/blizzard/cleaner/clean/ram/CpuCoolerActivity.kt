@@ -12,7 +12,7 @@ import common.AnimatorEventHelper
 import android.animation.AnimatorListenerAdapter
 import state.AppState
 import org.greenrobot.eventbus.EventBus
-import app.ads.AdLoader
+import memory.ProcessCleaner
 
 /**
  * The first animation end swaps in the finish animation; the second end posts an event and routes
@@ -35,7 +35,7 @@ class CpuCoolerActivity : BaseActivity<ActivityCpuCoolerBinding>() {
             override fun onAnimationEnd(animation: Animator?) {
                 if (!finished) {
                     finished = true
-                    AdLoader.clearProcesses(this@CpuCoolerActivity)
+                    ProcessCleaner.clearProcesses(this@CpuCoolerActivity)
                     binding.lottie.setImageAssetsFolder("runningok/images")
                     binding.lottie.setRepeatCount(0)
                     binding.lottie.setAnimation("runningok/data.json")

@@ -1,9 +1,8 @@
-package app.ads
+package memory
 
 import android.app.Activity
-import memory.MemoryCleanTask
 
-object AdLoader {
+object ProcessCleaner {
 
     // Frees memory off the main thread
     fun clearProcesses(activity: Activity) {

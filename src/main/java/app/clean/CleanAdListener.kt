@@ -6,7 +6,7 @@ import com.tools.blizzard.cleaner.clean.CleanActivity
 /**
  * Listener of the "in_clean" interstitial: whatever the ad does, the result page opens once.
  */
-class ScanProgressListener(private val activity: CleanActivity, private val size: Long) : ActionSink() {
+class CleanAdListener(private val activity: CleanActivity, private val size: Long) : ActionSink() {
     private var opened = false
 
     override fun onAdFailed(errMsg: String) = openResult()
