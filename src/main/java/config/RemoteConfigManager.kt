@@ -2,7 +2,7 @@ package config
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-/** Remote Config, whose defaults ship each ad position's configs: a JSON list of ActionConfig fields. */
+/** Remote Config, whose defaults ship each ad position's configs: a JSON list of AdConfig fields. */
 class RemoteConfigManager private constructor() {
     val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 

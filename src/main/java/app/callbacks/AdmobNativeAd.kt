@@ -2,13 +2,13 @@ package app.callbacks
 
 import android.widget.ImageView
 import android.widget.TextView
-import app.ads.config.ActionConfig
+import app.ads.config.AdConfig
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
 /** An AdMob native ad for [pos]: filled through [nativeAdLoadedListener], then bound into a NativeAdView. */
-class AdmobNativeAd(pos: String, config: ActionConfig, val onFail: (String) -> Unit) : NativeAdHolder() {
+class AdmobNativeAd(pos: String, config: AdConfig, val onFail: (String) -> Unit) : NativeAdHolder() {
     private lateinit var nativeAd: NativeAd
 
     val nativeAdLoadedListener = NativeAd.OnNativeAdLoadedListener { nativeAd = it }

@@ -1,6 +1,6 @@
 package app.callbacks
 
 /** A loaded native ad; [reset] releases it. */
-abstract class NativeAdHolder : ActionCallbacks() {
+abstract class NativeAdHolder : LoadedAd() {
     abstract fun reset()
 }

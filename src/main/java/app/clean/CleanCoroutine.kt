@@ -1,7 +1,7 @@
 package app.clean
 
 import memory.ProcessCleaner
-import app.ads.fetch.ActivityRouter
+import app.ads.fetch.AdManager
 import util.SizeFormatter
 import com.tools.blizzard.cleaner.clean.CleanActivity
 import com.tools.blizzard.cleaner.clean.engine.JunkLevel
@@ -45,7 +45,7 @@ class CleanCoroutine(
         if (cleanTime < 2000) delay(2000L - cleanTime)
         // A paused activity gets no interstitial.
         if (!activity.paused) {
-            ActivityRouter.showInterstitial(activity, "in_clean", CleanAdListener(activity, accSize), true)
+            AdManager.showInterstitial(activity, "in_clean", CleanAdListener(activity, accSize), true)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.clean
 
 import android.view.View
-import app.ads.fetch.ActivityRouter
+import app.ads.fetch.AdManager
 import state.AppState
 import com.tools.blizzard.cleaner.clean.CleanActivity
 import com.tools.blizzard.cleaner.ui.other.LoadingActivity
@@ -42,7 +42,7 @@ class ClickActionListener private constructor(
                 // The flag is written before the interstitial is requested, whatever the ad
                 // outcome.
                 appState.prefs.putBoolean(appState.agreedKey, true)
-                ActivityRouter.showInterstitial(loadingActivity, "in_loading", loadingActivity.adListener, true)
+                AdManager.showInterstitial(loadingActivity, "in_loading", loadingActivity.adListener, true)
             }
         }
     }

@@ -1,16 +1,16 @@
 package app.ads
 
-import adunits.ShowAdAction
+import adunits.FullScreenAd
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import app.ads.config.ActionConfig
-import app.ads.fetch.ActionSink
-import app.ads.fetch.ActivityRouter
+import app.ads.config.AdConfig
+import app.ads.fetch.AdsListener
+import app.ads.fetch.AdManager
 import app.ads.fetch.AdsManager
-import app.callbacks.ActionCallbacks
+import app.callbacks.LoadedAd
 import app.callbacks.AdmobNativeAd
 import com.eva.scaner.android.R
 import com.google.android.gms.ads.AdActivity
@@ -31,9 +31,9 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AdsLayerTest {
-    private class Events : ActionSink() {
+    private class Events : AdsListener() {
         val got = ArrayList<Any>()
-        override fun onAdLoaded(action: ActionCallbacks) { got += action }
+        override fun onAdLoaded(action: LoadedAd) { got += action }
         override fun onAdFailed(errMsg: String) { got += "failed" }
         override fun onAdTimedOut() { got += "timeout" }
         override fun onAdClosed() { got += "closed" }
@@ -41,7 +41,7 @@ class AdsLayerTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val events = Events()
-    private fun cfg(id: String) = ActionConfig(id, "admob", "unit-$id")
+    private fun cfg(id: String) = AdConfig(id, "admob", "unit-$id")
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Before @After // the stand-in's switch and the loader outlive a test in the same sandbox
@@ -57,13 +57,13 @@ class AdsLayerTest {
         MobileAds.setTestFill(true) // the native load has already answered no fill; the next one fills
         idle()
         assertEquals(1, events.got.size)
-        assertTrue(events.got[0] is ShowAdAction)
+        assertTrue(events.got[0] is FullScreenAd)
     }
 
     @Test
     fun cachedAdIsUsedBeforeNextConfig() {
         val cached = AdmobNativeAd("pos", cfg("na")) {}
-        ActivityRouter.cacheAd("pos", cached)
+        AdManager.cacheAd("pos", cached)
         AdsManager.instance.loadNextAd(app, "pos", arrayListOf(cfg("na"), cfg("in")), events)
         MobileAds.setTestFill(true) // the interstitial would fill if it were tried
         idle()
@@ -80,7 +80,7 @@ class AdsLayerTest {
     fun longLoadReportsTimeoutBeforeSplashFallback() {
         MobileAds.setTestFill(false, 20_000)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ActivityRouter.load(activity, "in_loading", events, true)
+        AdManager.load(activity, "in_loading", events, true)
         ShadowLooper.idleMainLooper(7_900, TimeUnit.MILLISECONDS)
         assertEquals(emptyList<Any>(), events.got)
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
@@ -103,10 +103,10 @@ class AdsLayerTest {
     fun interstitialWithFillShowsAndGoesOnWhenClosed() {
         MobileAds.setTestFill(true)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ActivityRouter.preload(activity, "in_clean")
+        AdManager.preload(activity, "in_clean")
         idle()
         var closed = false
-        ActivityRouter.showInterstitial(activity, "in_clean", { closed = true }, false)
+        AdManager.showInterstitial(activity, "in_clean", { closed = true }, false)
         val started: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(AdActivity::class.java.name, started.component!!.className)
         assertTrue(!closed)

@@ -1,7 +1,7 @@
 package app.ads.listener
 
-import app.ads.fetch.ActionSink
-import app.callbacks.ActionCallbacks
+import app.ads.fetch.AdsListener
+import app.callbacks.LoadedAd
 import app.callbacks.AdmobNativeAd
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
@@ -9,8 +9,8 @@ import com.google.android.gms.ads.LoadAdError
 /** Ends a native load: the filled [ad] goes to [callback], a failure to the ad's onFail. */
 class NativeAdListener(
     private val ad: AdmobNativeAd,
-    adsListener: ActionSink,
-    private val callback: (ActionCallbacks?) -> Unit
+    adsListener: AdsListener,
+    private val callback: (LoadedAd?) -> Unit
 ) : AdListener() {
     override fun onAdLoaded() = callback(ad)
 

@@ -2,10 +2,10 @@ package app.ads.loader
 
 import android.annotation.SuppressLint
 import android.content.Context
-import app.ads.config.ActionConfig
-import app.ads.fetch.ActionSink
+import app.ads.config.AdConfig
+import app.ads.fetch.AdsListener
 import app.ads.listener.NativeAdListener
-import app.callbacks.ActionCallbacks
+import app.callbacks.LoadedAd
 import app.callbacks.AdmobNativeAd
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -25,9 +25,9 @@ abstract class AdLoader : BaseAdLoader() {
     /**
      * Returns a cached ad for [adPos], or null if there is none.
      */
-    abstract fun findCachedAd(adPos: String): ActionCallbacks?
+    abstract fun findCachedAd(adPos: String): LoadedAd?
 
-    fun loadNextAd(context: Context, adPos: String, idList: ArrayList<ActionConfig>, adsListener: ActionSink) {
+    fun loadNextAd(context: Context, adPos: String, idList: ArrayList<AdConfig>, adsListener: AdsListener) {
         // Every config has been tried or skipped, so the fallback chain ends here.
         if (idList.isEmpty()) { adsListener.onAdFailed("Request all, but failed."); return }
 
@@ -76,7 +76,7 @@ abstract class AdLoader : BaseAdLoader() {
                 pendingRequests[adPos] = adPos
                 // Shared by the adapter and the ad listener, so either path reports through
                 // handleLoadResult.
-                val callback: (ActionCallbacks?) -> Unit = { ad -> handleLoadResult(this, adPos, adsListener, context, idList, ad) }
+                val callback: (LoadedAd?) -> Unit = { ad -> handleLoadResult(this, adPos, adsListener, context, idList, ad) }
                 val admobNativeAd = AdmobNativeAd(adPos, adConfig, AdCallbackAdapter(callback))
                 val adUnitId = adConfig.adUnitId
                 val builder = com.google.android.gms.ads.AdLoader.Builder(context, adUnitId)
@@ -103,10 +103,10 @@ abstract class AdLoader : BaseAdLoader() {
         private fun handleLoadResult(
             adLoader: AdLoader,
             adPos: String,
-            adsListener: ActionSink,
+            adsListener: AdsListener,
             context: Context,
-            idList: ArrayList<ActionConfig>,
-            result: ActionCallbacks?
+            idList: ArrayList<AdConfig>,
+            result: LoadedAd?
         ) {
             // Cleared before any fallback, since the retry below re-marks the same position.
             synchronized(adLoader.pendingRequests) {

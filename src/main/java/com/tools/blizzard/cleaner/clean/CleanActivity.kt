@@ -14,7 +14,7 @@ import junk.JunkItem
 import junk.SelectionListener
 import junk.BackClickListener
 import adapter.JunkAdapter
-import app.ads.fetch.ActivityRouter
+import app.ads.fetch.AdManager
 import state.AppState
 import util.SizeFormatter
 import java.io.File
@@ -75,8 +75,8 @@ class CleanActivity : CleanBaseActivity<ActivityCleanBinding>(), CoroutineScope 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityRouter.preload(this, "in_clean")
-        ActivityRouter.preload(this, "na_result")
+        AdManager.preload(this, "in_clean")
+        AdManager.preload(this, "na_result")
 
         // 90 秒内已清理过，直接跳转结果页
         val appState = AppState.getInstance()

@@ -1,6 +1,6 @@
 package com.tools.blizzard.cleaner.screens
 
-import adunits.ShowAdAction
+import adunits.FullScreenAd
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.ActivityManager
@@ -161,7 +161,7 @@ class ScreensTest {
         MobileAds.setTestFill(true, 100)
         val c = splash().setup().pause()
         idle(200)
-        assertTrue(AdsManager.instance.cache["in_loading"] is ShowAdAction)
+        assertTrue(AdsManager.instance.cache["in_loading"] is FullScreenAd)
         assertEquals(emptyList<String>(), started())
         assertFalse(c.get().isFinishing)
     }

@@ -3,7 +3,7 @@ package com.tools.blizzard.cleaner.clean.ram
 import android.animation.Animator
 import android.content.Intent
 import android.os.Bundle
-import app.ads.fetch.ActivityRouter
+import app.ads.fetch.AdManager
 import com.eva.scaner.android.R
 import app.binding.LottieCardBinding as ActivityBatteryBinding
 import com.tools.blizzard.cleaner.ui.result.ResultCleanActivity
@@ -20,7 +20,7 @@ class BatteryActivity : BaseActivity<ActivityBatteryBinding>() {
     override fun createBinding(): ActivityBatteryBinding { return ActivityBatteryBinding.inflate(layoutInflater) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityRouter.apply {
+        AdManager.apply {
             preload(this@BatteryActivity, "in_clean")
             preload(this@BatteryActivity, "na_result")
         }
@@ -44,7 +44,7 @@ class BatteryActivity : BaseActivity<ActivityBatteryBinding>() {
                     // An end that arrives while paused is dropped, so the result page is not
                     // opened from it.
                     if (paused) return
-                    ActivityRouter.showInterstitial(
+                    AdManager.showInterstitial(
                         this@BatteryActivity, "in_clean", { openResultPage(this@BatteryActivity) }, true
                     )
                 }

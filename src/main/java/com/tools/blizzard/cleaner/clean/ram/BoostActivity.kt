@@ -3,7 +3,7 @@ package com.tools.blizzard.cleaner.clean.ram
 import android.animation.Animator
 import android.content.Intent
 import android.os.Bundle
-import app.ads.fetch.ActivityRouter
+import app.ads.fetch.AdManager
 import com.eva.scaner.android.R
 import app.binding.LottieItemBinding as ActivityBoostBinding
 import com.tools.blizzard.cleaner.ui.result.ResultCleanActivity
@@ -21,7 +21,7 @@ class BoostActivity : BaseActivity<ActivityBoostBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityRouter.apply {
+        AdManager.apply {
             preload(this@BoostActivity, "in_clean")
             preload(this@BoostActivity, "na_result")
         }
@@ -41,7 +41,7 @@ class BoostActivity : BaseActivity<ActivityBoostBinding>() {
                     binding.title.text = getString(R.string.optimized)
                 } else {
                     if (paused) return
-                    ActivityRouter.showInterstitial(
+                    AdManager.showInterstitial(
                         this@BoostActivity, "in_clean", { openResultPage(this@BoostActivity) }, true
                     )
                 }

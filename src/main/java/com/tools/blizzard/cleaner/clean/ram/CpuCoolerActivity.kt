@@ -3,7 +3,7 @@ package com.tools.blizzard.cleaner.clean.ram
 import android.animation.Animator
 import android.content.Intent
 import android.os.Bundle
-import app.ads.fetch.ActivityRouter
+import app.ads.fetch.AdManager
 import com.eva.scaner.android.R
 import app.binding.LottieRowBinding as ActivityCpuCoolerBinding
 import com.tools.blizzard.cleaner.ui.result.ResultCleanActivity
@@ -23,7 +23,7 @@ class CpuCoolerActivity : BaseActivity<ActivityCpuCoolerBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityRouter.apply {
+        AdManager.apply {
             preload(this@CpuCoolerActivity, "in_clean")
             preload(this@CpuCoolerActivity, "na_result")
         }
@@ -47,7 +47,7 @@ class CpuCoolerActivity : BaseActivity<ActivityCpuCoolerBinding>() {
                     if (paused) return
                     // Posted before routing, on every unpaused second end.
                     EventBus.getDefault().post(AnimatorEventHelper(2001))
-                    ActivityRouter.showInterstitial(
+                    AdManager.showInterstitial(
                         this@CpuCoolerActivity,
                         "in_clean",
                         { openResultPage(this@CpuCoolerActivity) },

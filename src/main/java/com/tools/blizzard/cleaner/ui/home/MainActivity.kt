@@ -15,7 +15,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewbinding.ViewBinding
-import app.ads.fetch.ActivityRouter
+import app.ads.fetch.AdManager
 import app.callbacks.AdmobNativeAd
 import app.callbacks.NativeAdHolder
 import app.binding.DrawerMainBinding
@@ -281,7 +281,7 @@ class MainActivity : CleanBaseActivity<ViewBinding>(), View.OnClickListener {
 
     // Loads the "na_home" native ad into the home slot; no ad shows the simple placeholder.
     fun loadNativeAd() {
-        ActivityRouter.loadNativeAd(this, "na_home", { bindNativeAd(this, it) }, false)
+        AdManager.loadNativeAd(this, "na_home", { bindNativeAd(this, it) }, false)
     }
 
     override fun onStop() {

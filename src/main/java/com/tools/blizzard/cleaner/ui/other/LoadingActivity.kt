@@ -22,10 +22,10 @@ import com.tools.blizzard.cleaner.App
 import com.tools.blizzard.cleaner.noti.outside.OutSource
 import com.tools.blizzard.cleaner.ui.home.MainActivity
 import com.tools.blizzard.mylibs.BaseActivity
-import app.ads.fetch.ActionSink
-import app.ads.fetch.ActivityRouter
-import app.callbacks.ActionCallbacks
-import adunits.ShowAdAction
+import app.ads.fetch.AdsListener
+import app.ads.fetch.AdManager
+import app.callbacks.LoadedAd
+import adunits.FullScreenAd
 import android.animation.AnimatorListenerAdapter
 import app.clean.ClickActionListener
 import click.TermsClickListener
@@ -135,7 +135,7 @@ class LoadingActivity : BaseActivity<ActivityLoadingBinding>() {
         // Tied to the lifecycle scope, so the preload is cancelled if the activity is destroyed
         // first.
         lifecycle.coroutineScope.launch {
-            ActivityRouter.preload(this@LoadingActivity, "na_home")
+            AdManager.preload(this@LoadingActivity, "na_home")
         }
 
         val state = AppState.getInstance()
@@ -148,10 +148,10 @@ class LoadingActivity : BaseActivity<ActivityLoadingBinding>() {
                 if (!timedOut.get()) launchMain(this)
             }
             startTime = TimeUtils.now()
-            ActivityRouter.load(this, "in_loading", adListener, autoShow = true)
+            AdManager.load(this, "in_loading", adListener, autoShow = true)
         } else {
             // Terms not yet accepted: show the terms screen instead of loading
-            ActivityRouter.preload(this, "in_loading")
+            AdManager.preload(this, "in_loading")
             setStatusBar(Color.parseColor("#F0F2F5"), true)
             binding.groupTerms.visibility = View.VISIBLE
             binding.close.setOnClickListener(BackClickListener(this))
@@ -184,15 +184,15 @@ class LoadingActivity : BaseActivity<ActivityLoadingBinding>() {
         super.onDestroy()
     }
 
-    val adListener = object : ActionSink() {
-        override fun onAdLoaded(action: ActionCallbacks) {
+    val adListener = object : AdsListener() {
+        override fun onAdLoaded(action: LoadedAd) {
             // While paused, the ad is cached under "in_loading" instead of being shown.
             if (paused) {
-                ActivityRouter.cacheAd("in_loading", action)
+                AdManager.cacheAd("in_loading", action)
                 return
             }
 
-            if (action !is ShowAdAction) {
+            if (action !is FullScreenAd) {
                 launchMain(this@LoadingActivity)
                 return
             }

@@ -16,7 +16,7 @@ import com.tools.blizzard.cleaner.clean.ram.BoostActivity
 import com.tools.blizzard.cleaner.clean.ram.CpuCoolerActivity
 import com.tools.blizzard.mylibs.BaseActivity
 import app.binding.SettingsBinding as ActivityResultCleanBinding
-import app.ads.fetch.ActivityRouter
+import app.ads.fetch.AdManager
 import app.callbacks.AdmobNativeAd
 import app.callbacks.NativeAdHolder
 import memory.MemoryInfo
@@ -96,7 +96,7 @@ class ResultCleanActivity : BaseActivity<ActivityResultCleanBinding>(), View.OnC
         if (now - AppState.getInstance().cpuLastTime() < cacheWindowMs) binding!!.layoutCpu.visibility =
             View.GONE
 
-        ActivityRouter.loadNativeAd(App.ins, "na_result", { ad -> bindNativeAd(this, ad) }, preload = true)
+        AdManager.loadNativeAd(App.ins, "na_result", { ad -> bindNativeAd(this, ad) }, preload = true)
     }
 
     override fun onDestroy() {

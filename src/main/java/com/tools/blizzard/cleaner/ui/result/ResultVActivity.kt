@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.tools.blizzard.cleaner.App
 import com.tools.blizzard.mylibs.BaseActivity
 import app.binding.ListItemBinding
-import app.ads.fetch.ActivityRouter
+import app.ads.fetch.AdManager
 import app.callbacks.AdmobNativeAd
 import app.callbacks.NativeAdHolder
 
@@ -68,7 +68,7 @@ class ResultVActivity : BaseActivity<ListItemBinding>() {
             binding.ivState.setImageResource(R.mipmap.ic_disconnect)
         }
         binding.back.setOnClickListener(BackClickListener(this))
-        ActivityRouter.loadNativeAd(
+        AdManager.loadNativeAd(
             ref = App.ins,
             adId = "na_result",
             onAdLoaded = AdLoadCallback(this),

@@ -1,4 +1,4 @@
 package app.callbacks
 
 /** A loaded ad of any kind. */
-abstract class ActionCallbacks
+abstract class LoadedAd

@@ -1,4 +1,4 @@
 package app.ads.config
 
 /** One way to fill a position: [id] "op" (app open), "in" (interstitial) or "na" (native), on [network]. */
-class ActionConfig(val id: String, val network: String, val adUnitId: String)
+class AdConfig(val id: String, val network: String, val adUnitId: String)

@@ -1,15 +1,15 @@
 package adunits
 
 import android.app.Activity
-import app.ads.fetch.ActionSink
-import app.callbacks.ActionCallbacks
+import app.ads.fetch.AdsListener
+import app.callbacks.LoadedAd
 import com.google.android.gms.ads.FullScreenContentCallback
 
 /** A loaded full-screen ad; it shows once, through [present], and tells [listener] when it closes. */
-class ShowAdAction(
-    var listener: ActionSink,
+class FullScreenAd(
+    var listener: AdsListener,
     private val present: (Activity, FullScreenContentCallback) -> Unit
-) : ActionCallbacks() {
+) : LoadedAd() {
     private var shown = false
 
     fun show(activity: Activity): Boolean {
