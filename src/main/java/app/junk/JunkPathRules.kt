@@ -1,6 +1,6 @@
 package app.junk
 
-import callback.ScanEventRecord
+import callback.ScanListener
 import com.tools.blizzard.cleaner.App
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +11,7 @@ import java.io.File
  * Scans everything under rootDir against the shared rule lists; each rule is a regex matched
  * against the whole lower-cased path.
  */
-class JunkPathRules(val rootDir: File, private val callback: ScanEventRecord) {
+class JunkPathRules(val rootDir: File, private val callback: ScanListener) {
 
     companion object {
         val tempRules = ArrayList<String>()

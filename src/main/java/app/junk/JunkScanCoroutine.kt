@@ -2,7 +2,7 @@ package app.junk
 
 import com.tools.blizzard.cleaner.App
 import com.tools.blizzard.cleaner.clean.engine.JunkLevel
-import callback.ScanEventRecord
+import callback.ScanListener
 import memory.MemoryInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 import java.util.Locale
 
-class JunkScanCoroutine(private val scope : CoroutineScope, private val scanner : JunkPathRules, private val progress: ScanProgressTracker, private val callback : ScanEventRecord) {
+class JunkScanCoroutine(private val scope : CoroutineScope, private val scanner : JunkPathRules, private val progress: ScanProgressTracker, private val callback : ScanListener) {
 
     fun run(){
         val files = scanner.collectFiles(scanner.rootDir)
@@ -34,8 +34,8 @@ class JunkScanCoroutine(private val scope : CoroutineScope, private val scanner 
         }
 
         // Scan memory
-        val index = MemoryInfo.total() - MemoryInfo.available(App.ins)
-        progress.onLevelTotal(index,JunkLevel.Memory)
+        val memorySize = MemoryInfo.total() - MemoryInfo.available(App.ins)
+        progress.onLevelTotal(memorySize,JunkLevel.Memory)
 
         // Read before launching so the main-thread report gets the total as of this point.
         val size = scanner.totalSize

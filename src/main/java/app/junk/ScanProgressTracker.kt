@@ -2,7 +2,7 @@ package app.junk
 
 import android.os.Handler
 import android.os.Looper
-import callback.ScanEventRecord
+import callback.ScanListener
 import com.tools.blizzard.cleaner.clean.engine.JunkLevel
 import java.io.File
 
@@ -11,10 +11,10 @@ import java.io.File
  */
 class ScanProgressTracker {
     lateinit var thread: Thread
-    lateinit var listener: ScanEventRecord
+    lateinit var listener: ScanListener
     private val handler = Handler(Looper.myLooper()!!)
 
-    private fun relay(event: (ScanEventRecord) -> Unit) {
+    private fun relay(event: (ScanListener) -> Unit) {
         if (Thread.currentThread() == thread) event(listener) else handler.post { event(listener) }
     }
 

@@ -15,7 +15,6 @@ abstract class BaseActivity<T : ViewBinding>() : AppCompatActivity() {
     var stopped = false
 
     fun setStatusBar(color: Int, lightStatusBar: Boolean) {
-        val window = window
         val decorView = window.decorView
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = color

@@ -2,7 +2,7 @@ package com.tools.blizzard.cleaner.clean
 
 import android.os.Environment
 import androidx.viewbinding.ViewBinding
-import callback.ScanEventRecord
+import callback.ScanListener
 import com.tools.blizzard.cleaner.App
 import com.tools.blizzard.cleaner.clean.engine.JunkLevel
 import com.tools.blizzard.mylibs.BaseActivity
@@ -20,7 +20,7 @@ import java.io.File
  * dispatcher; the scope is cancelled when the activity is destroyed.
  */
 abstract class CleanBaseActivity<T: ViewBinding> : BaseActivity<T>(),
-    CoroutineScope by MainScope(), ScanEventRecord {
+    CoroutineScope by MainScope(), ScanListener {
 
     /**
      * Empty defaults let subclasses override only the scan events they need.

@@ -6,7 +6,7 @@ import java.io.File
 /**
  * Events of one junk scan; the relay delivers them on the thread that started the scan.
  */
-interface ScanEventRecord {
+interface ScanListener {
     fun onScanStart()
     fun onJunkFound(size: Long, level: JunkLevel)
     fun onScanning(path: String)
