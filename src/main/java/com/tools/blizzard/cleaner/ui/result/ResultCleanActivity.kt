@@ -47,29 +47,29 @@ class ResultCleanActivity : BaseActivity<ActivityResultCleanBinding>(), View.OnC
             1 -> {
                 val cleanedStr = intent.getStringExtra("cleaned")
                 if (cleanedStr == null) {
-                    binding!!.tvCleanedDesc.text = getString(R.string.device_has_optimized)
+                    binding.tvCleanedDesc.text = getString(R.string.device_has_optimized)
                 } else {
-                    binding!!.tvCleanedDesc.text = String.format("%s has been released", cleanedStr)
+                    binding.tvCleanedDesc.text = String.format("%s has been released", cleanedStr)
                 }
-                binding!!.layoutClean.visibility = View.GONE
+                binding.layoutClean.visibility = View.GONE
             }
 
             2 -> {
-                binding!!.tvCleanedDesc.text = "$cleaned apps has been released"
-                binding!!.layoutBoost.visibility = View.GONE
+                binding.tvCleanedDesc.text = "$cleaned apps has been released"
+                binding.layoutBoost.visibility = View.GONE
             }
 
             3 -> {
-                binding!!.tvCleanedDesc.text = "$cleaned apps has been released"
-                binding!!.layoutBattery.visibility = View.GONE
+                binding.tvCleanedDesc.text = "$cleaned apps has been released"
+                binding.layoutBattery.visibility = View.GONE
             }
 
             4 -> {
-                binding!!.tvCleanedDesc.text = "$cleaned apps has been released"
-                binding!!.layoutCpu.visibility = View.GONE
+                binding.tvCleanedDesc.text = "$cleaned apps has been released"
+                binding.layoutCpu.visibility = View.GONE
             }
         }
-        binding!!.tvRatio.text = value
+        binding.tvRatio.text = value
 
 //        获取可用内存占比 = (总内存减已用内存) / 总内存
         val used = MemoryInfo.used(App.ins)
@@ -78,22 +78,22 @@ class ResultCleanActivity : BaseActivity<ActivityResultCleanBinding>(), View.OnC
         // locale may use a comma separator.
         val percent = String.format("%.2f", (1 - (used.toFloat() / total)) * 100)
 
-        binding!!.tvBoostRec.text =
+        binding.tvBoostRec.text =
             String.format(getString(R.string.recm_boost), "$percent" + "%")
-        binding!!.tvBatteryRec.text =
+        binding.tvBatteryRec.text =
             String.format(getString(R.string.recm_battery, cleaned))
 
 //        检查走冷却
         val now = System.currentTimeMillis()
         // A section whose task ran in the last two minutes is also hidden. This adds to the
         // section the type switch already hid.
-        if (now - AppState.getInstance().lastCleanTime < cacheWindowMs) binding!!.layoutClean.visibility =
+        if (now - AppState.getInstance().lastCleanTime < cacheWindowMs) binding.layoutClean.visibility =
             View.GONE
-        if (now - AppState.getInstance().batteryLastTime() < cacheWindowMs) binding!!.layoutBattery.visibility =
+        if (now - AppState.getInstance().batteryLastTime() < cacheWindowMs) binding.layoutBattery.visibility =
             View.GONE
-        if (now - AppState.getInstance().boostLastTime() < cacheWindowMs) binding!!.layoutBoost.visibility =
+        if (now - AppState.getInstance().boostLastTime() < cacheWindowMs) binding.layoutBoost.visibility =
             View.GONE
-        if (now - AppState.getInstance().cpuLastTime() < cacheWindowMs) binding!!.layoutCpu.visibility =
+        if (now - AppState.getInstance().cpuLastTime() < cacheWindowMs) binding.layoutCpu.visibility =
             View.GONE
 
         AdManager.loadNativeAd(App.ins, "na_result", { ad -> bindNativeAd(this, ad) }, preload = true)
@@ -157,26 +157,24 @@ class ResultCleanActivity : BaseActivity<ActivityResultCleanBinding>(), View.OnC
         private fun bindNativeAd(ac: ResultCleanActivity, holder: NativeAdHolder?) {
             // With no ad, the placeholder shows and the ad view stays hidden.
             if (holder == null) {
-                ac.binding!!.navHolder.root.visibility = View.VISIBLE
-                ac.binding!!.nav.root.visibility = View.GONE
+                ac.binding.navHolder.root.visibility = View.VISIBLE
+                ac.binding.nav.root.visibility = View.GONE
             } else {
                 // The previous ad is reset before it is replaced, so only one is held at a time.
                 if (ac.nativeAd != null) ac.nativeAd!!.reset()
                 ac.nativeAd = holder
-                ac.binding!!.navHolder.root.visibility = View.GONE
-                val binder = ac.binding!!.nav
-                val view = binder.rootView
+                ac.binding.navHolder.root.visibility = View.GONE
+                val view = ac.binding.nav.rootView
                 view.visibility = View.VISIBLE
                 // Only AdmobNativeAd gets its fields bound and registered. Other holders show the
                 // view unfilled.
                 if (holder is AdmobNativeAd) {
-                    val ad = holder
-                    ad.bindHeadline(view.findViewById(R.id.tv_tt), view)
-                    ad.bindBody(view.findViewById(R.id.tv_body), view)
-                    ad.bindIcon(view.findViewById(R.id.iv_icon), view)
-                    ad.bindMedia(view.findViewById(R.id.media), view)
-                    ad.bindCallToAction(view.findViewById(R.id.tv_act), view)
-                    ad.registerNativeAdView(view)
+                    holder.bindHeadline(view.findViewById(R.id.tv_tt), view)
+                    holder.bindBody(view.findViewById(R.id.tv_body), view)
+                    holder.bindIcon(view.findViewById(R.id.iv_icon), view)
+                    holder.bindMedia(view.findViewById(R.id.media), view)
+                    holder.bindCallToAction(view.findViewById(R.id.tv_act), view)
+                    holder.registerNativeAdView(view)
                 }
             }
         }

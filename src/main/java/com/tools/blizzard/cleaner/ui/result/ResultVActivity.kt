@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import com.eva.scaner.android.R
 import junk.BackClickListener
-import com.google.android.gms.ads.nativead.NativeAdView
 import com.tools.blizzard.cleaner.App
 import com.tools.blizzard.mylibs.BaseActivity
 import app.binding.ListItemBinding
@@ -31,8 +30,7 @@ class ResultVActivity : BaseActivity<ListItemBinding>() {
             activity.currentAd?.reset()
             activity.currentAd = ad
             activity.binding.navHolder.root.visibility = View.GONE
-            val lay_ad: NativeAdView = activity.binding.nav.rootView
-            lay_ad.let {
+            activity.binding.nav.rootView.let {
                 it.visibility = View.VISIBLE
                 // Only AdmobNativeAd gets its fields bound; other holder types leave the ad view
                 // shown but unfilled.
