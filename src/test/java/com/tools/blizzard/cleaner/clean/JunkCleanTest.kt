@@ -4,7 +4,6 @@ import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.os.Environment
 import android.widget.TextView
-import app.binding.DrawerMainBinding
 import com.eva.scaner.android.R
 import com.tools.blizzard.cleaner.ui.home.MainActivity
 import com.tools.blizzard.cleaner.ui.result.ResultCleanActivity
@@ -75,7 +74,7 @@ class JunkCleanTest {
     @Test
     fun mainScreenShowsJunkTotal() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val shown = (main.binding as DrawerMainBinding).contentBinding.tvJunks
+        val shown = main.binding.contentBinding.tvJunks
         val total = SizeFormatter.format(sizes().sum())
         waitFor { shown.text == total }
     }

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.viewbinding.ViewBinding
 import app.ads.fetch.AdManager
 import app.callbacks.AdmobNativeAd
 import app.callbacks.NativeAdHolder
@@ -40,7 +39,7 @@ import com.tools.blizzard.cleaner.ui.other.WebActivity
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
-class MainActivity : CleanBaseActivity<ViewBinding>(), View.OnClickListener {
+class MainActivity : CleanBaseActivity<DrawerMainBinding>(), View.OnClickListener {
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -53,7 +52,6 @@ class MainActivity : CleanBaseActivity<ViewBinding>(), View.OnClickListener {
 
     // Closes the navigation drawer if it is open
     fun closeDrawer(): Boolean {
-        val binding = binding.asDrawerMainBinding()
         if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
             binding.drawerLayout.closeDrawer(binding.navigationView)
             return true
@@ -111,7 +109,7 @@ class MainActivity : CleanBaseActivity<ViewBinding>(), View.OnClickListener {
 
     @Synchronized
     fun updateJunkDisplay(size: Long) {
-        val binding = binding.asDrawerMainBinding().contentBinding
+        val binding = binding.contentBinding
 
         // Zero means idle. It resets the running total and shows the scan prompt with an empty
         // title. Any other size is formatted, so 1536 bytes shows as roughly 1.5 KB.
@@ -154,7 +152,7 @@ class MainActivity : CleanBaseActivity<ViewBinding>(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             // Opens the navigation drawer
-            R.id.menu -> binding.asDrawerMainBinding().drawerLayout.openDrawer(binding.asDrawerMainBinding().navigationView)
+            R.id.menu -> binding.drawerLayout.openDrawer(binding.navigationView)
 
             R.id.tv_boost -> startActivity(Intent(this, BoostActivity::class.java))
             R.id.tv_cpu -> startActivity(Intent(this, CpuCoolerActivity::class.java))
@@ -264,7 +262,7 @@ class MainActivity : CleanBaseActivity<ViewBinding>(), View.OnClickListener {
         super.onResume()
         // The ad load waits 80 ms and is cancelled in onDestroy if it is still pending.
         mainHandler.postDelayed({ loadNativeAd() }, 80)
-        binding.asDrawerMainBinding().contentBinding.lottieAni.playAnimation()
+        binding.contentBinding.lottieAni.playAnimation()
         val now = System.currentTimeMillis()
 
         // A scan ran within the last five minutes: show the idle state instead of scanning again
@@ -286,17 +284,17 @@ class MainActivity : CleanBaseActivity<ViewBinding>(), View.OnClickListener {
 
     override fun onStop() {
         super.onStop()
-        binding.asDrawerMainBinding().contentBinding.lottieAni.pauseAnimation()
+        binding.contentBinding.lottieAni.pauseAnimation()
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): DrawerMainBinding {
         // Inflated without a parent. The root must be a DrawerLayout, because it is cast that way
         // below.
-        val initializer = layoutInflater.inflate(R.layout.activity_main, null, false)
+        val root = layoutInflater.inflate(R.layout.activity_main, null, false)
         val mainId = R.id.main
-        val main = initializer.findViewById<View>(mainId)
+        val main = root.findViewById<View>(mainId)
             ?: throw NullPointerException(
-                "Missing required view with ID: ".plus(initializer.resources.getResourceName(mainId))
+                "Missing required view with ID: ".plus(root.resources.getResourceName(mainId))
             )
 
         val backgroundId = R.id.bg_junk
@@ -371,17 +369,17 @@ class MainActivity : CleanBaseActivity<ViewBinding>(), View.OnClickListener {
 
         val navigationId = R.id.navigation
         // Looked up from the root, not from main, unlike the views above.
-        val navigation = initializer.findViewById<NavigationView?>(navigationId)
+        val navigation = root.findViewById<NavigationView?>(navigationId)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    initializer.resources.getResourceName(navigationId)
+                    root.resources.getResourceName(navigationId)
                 )
             )
 
         // The same root DrawerLayout fills both drawer slots of the binding.
         return DrawerMainBinding(
-            initializer as DrawerLayout,
-            initializer as DrawerLayout,
+            root as DrawerLayout,
+            root as DrawerLayout,
             LottieHeaderBinding(
                 main as ConstraintLayout,
                 background, icon, menu,
@@ -396,18 +394,13 @@ class MainActivity : CleanBaseActivity<ViewBinding>(), View.OnClickListener {
         val startupChecked: AtomicBoolean = AtomicBoolean(false)
         val newIntentReceived: AtomicBoolean = AtomicBoolean(false)
 
-        // The activity layout is always bound as a DrawerMainBinding
-        fun ViewBinding.asDrawerMainBinding(): DrawerMainBinding {
-            return this as DrawerMainBinding
-        }
-
         /**
          * A null ad shows the simple placeholder and hides the full ad view. A non-null ad resets
          * the previous holder before replacing it, so only one holder is kept at a time.
          */
         fun bindNativeAd(activity: MainActivity, ad: NativeAdHolder?) {
             if(ad == null) {
-                val binding = activity.binding.asDrawerMainBinding()
+                val binding = activity.binding
 
                 binding.contentBinding.navHolder
                     .root.visibility = View.VISIBLE
@@ -417,7 +410,7 @@ class MainActivity : CleanBaseActivity<ViewBinding>(), View.OnClickListener {
                 activity.nativeAd?.reset()
                 activity.nativeAd = ad
 
-                val binding = activity.binding.asDrawerMainBinding()
+                val binding = activity.binding
                 binding.contentBinding.navHolder
                     .root.visibility = View.GONE
                 val adView = binding.contentBinding.nav.rootView
